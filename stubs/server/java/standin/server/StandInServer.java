@@ -1,0 +1,71 @@
+/*
+ * Stand-in server: one local HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1:18080 that stands in for
+ * the outside servers the app calls and that can't be had here (the app's backend, the astrology API, the
+ * games API, RSS feeds, geocoding, stored media and the Supabase project). Everything is kept in memory.
+ * Tests that need it call StandInServer.start(); main() runs it on its own.
+ */
+package standin.server;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 18080;
+    public static final String BASE_URL = "http://" + HOST + ":" + PORT;
+
+    private static HttpServer server;
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once (later calls return the running one). */
+    public static synchronized HttpServer start() {
+        if (server != null) return server;
+        try {
+            HttpServer s = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            registerAll(s);
+            s.start();
+            server = s;
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server: cannot listen on " + BASE_URL, e);
+        }
+    }
+
+    /** Each area's endpoints: one line per handler class, under its path prefix (see the settings file). */
+    private static void registerAll(HttpServer s) {
+        route(s, new SupabaseHandler(), "/auth/v1/", "/rest/v1/", "/storage/v1/");
+    }
+
+    /** Registers a handler under path prefixes; an exception in it answers 500 with its message. */
+    static void route(HttpServer s, HttpHandler handler, String... prefixes) {
+        for (String prefix : prefixes) s.createContext(prefix, exchange -> {
+            try {
+                handler.handle(exchange);
+            } catch (Throwable t) {
+                try {
+                    Http.sendJson(exchange, 500, new org.json.JSONObject().put("message", String.valueOf(t)).toString());
+                } catch (Throwable ignored) {
+                    exchange.close();
+                }
+            }
+        });
+    }
+
+    /** Runs the server on its own until the process is stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("Stand-in server on " + BASE_URL);
+        Thread.currentThread().join();
+    }
+}
