@@ -1,0 +1,7 @@
+package com.belnero.circularprogressdrawable;
+
+/**
+ * Only a field type in the tree (SplashScreeen); nothing creates or calls it.
+ */
+public class CircularProgressDrawable {
+}
