@@ -54,7 +54,7 @@ public final class Http {
     }
 
     public static String decode(String s) {
-        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     public static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
