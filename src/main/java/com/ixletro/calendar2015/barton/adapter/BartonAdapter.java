@@ -2,6 +2,8 @@ package com.ixletro.calendar2015.barton.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -244,7 +246,7 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
                         ImageCarouselActivity.launch(context, (ArrayList<String>) photoUrls, 0, title);
                     } else {
                         // Show toast message for items without proper images
-                        Toast.makeText(context, "Images are not available for viewing. Please create a new Barton entry.", Toast.LENGTH_SHORT).show();
+                        showToast("Images are not available for viewing. Please create a new Barton entry.");
                     }
                 }
 
@@ -261,13 +263,20 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
                         String title = entry.getTitle() != null ? entry.getTitle() : "Barton Image";
                         ImageCarouselActivity.launch(context, (ArrayList<String>) photoUrls, 0, title);
                     } else {
-                        Toast.makeText(context, "No images available", Toast.LENGTH_SHORT).show();
+                        showToast("No images available");
                     }
                 }
             });
         }
     }
     
+    /**
+     * The photo lookups answer on a worker thread; a toast must be shown from the main thread.
+     */
+    private void showToast(String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+    }
+
     /**
      * On success the map is replaced in full: cleared, then filled, with later duplicate IDs
      * overwriting earlier ones. The list is only refreshed when the context is an Activity. On

@@ -17,8 +17,10 @@ import com.ixletro.calendar2015.barton.models.BartonEntry;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Table-style adapter with one row per entry. The list is never null, because null input becomes
@@ -36,6 +38,7 @@ public class SpreadsheetAdapter extends RecyclerView.Adapter<SpreadsheetAdapter.
     private List<BartonEntry> bartonEntries;
     private Context context;
     private OnSpreadsheetClickListener listener;
+    private Map<String, String> bartonTypeNames = new HashMap<>();
 
     public SpreadsheetAdapter(Context context, List<BartonEntry> entries) {
         this.context = context;
@@ -44,6 +47,11 @@ public class SpreadsheetAdapter extends RecyclerView.Adapter<SpreadsheetAdapter.
 
     public void setOnSpreadsheetClickListener(OnSpreadsheetClickListener listener) {
         this.listener = listener;
+    }
+
+    public void setBartonTypeNames(Map<String, String> typeNames) {
+        this.bartonTypeNames = typeNames;
+        notifyDataSetChanged();
     }
 
     public void updateData(List<BartonEntry> entries) {
@@ -87,8 +95,9 @@ public class SpreadsheetAdapter extends RecyclerView.Adapter<SpreadsheetAdapter.
             holder.tvTime.setText("N/A");
         }
         holder.tvTitle.setText(entry.getTitle() != null ? entry.getTitle() : "N/A");
-        // Shows the raw type ID; no name lookup is done here.
-        holder.tvType.setText(entry.getBartonTypeId() != null ? entry.getBartonTypeId() : "N/A");
+        // The type name, or the raw type ID while the names are not loaded.
+        String typeName = bartonTypeNames.get(entry.getBartonTypeId());
+        holder.tvType.setText(typeName != null ? typeName : entry.getBartonTypeId() != null ? entry.getBartonTypeId() : "N/A");
         holder.tvInviter.setText(entry.getInviterName() != null ? entry.getInviterName() : "N/A");
         holder.tvAddress.setText(entry.getEventAddress() != null ? entry.getEventAddress() : "N/A");
         holder.tvRemarks.setText(entry.getRemarks() != null ? entry.getRemarks() : "N/A");
