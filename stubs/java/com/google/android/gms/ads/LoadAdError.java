@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' LoadAdError (no ad service here).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain, AdError cause) {
+        super(code, message, domain, cause);
+    }
+}
