@@ -1,0 +1,61 @@
+package com.ixletro.calendar2015;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixletro.calendar2015.screens.fragments.LandingFragment;
+
+/**
+ * The main screen: LandingFragment with the bottom tabs (the calendar tab first). The options
+ * menu opens the screens that are not tabs (public holidays, restricted holidays, Meitei data)
+ * over the tabs; Back returns to them.
+ */
+public class HomePage extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_page);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_container, new LandingFragment()).commit();
+        }
+    }
+
+    /**
+     * The fragment of an options-menu item. An item whose fragment is not in the build yet gets
+     * null and opens nothing: to plug one in, replace its "return null;" with the call in its
+     * comment.
+     */
+    static Fragment createMenuFragment(int itemId) {
+        if (itemId == R.id.menu_public_holidays) {
+            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.PublicHolidayFragment();
+        } else if (itemId == R.id.menu_restricted_holidays) {
+            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.RestrictedHolidayFragment();
+        } else if (itemId == R.id.menu_meitei_data) {
+            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.CalendarMeiteiDataFragmentTwo();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home_page_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment fragment = createMenuFragment(item.getItemId());
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_container, fragment).addToBackStack(null).commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
