@@ -6,6 +6,7 @@ import com.ixletro.calendar2015.models.HoroscopeItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * The list is static, so every new instance rebuilds it and replaces the one other instances read.
@@ -46,81 +47,81 @@ public class ZodiacSignsDataProvider {
         HoroscopeItem aries = new HoroscopeItem();
         aries.setTitle("Aries");
         aries.setZodiacImageId(R.drawable.aries_color);
-        aries.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/aries");
+        aries.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/aries");
 
         listOfHoroscope.add(aries);
 
         HoroscopeItem taurus = new HoroscopeItem();
         taurus.setTitle("taurus");
         taurus.setZodiacImageId(R.drawable.taurus);
-        taurus.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/taurus");
+        taurus.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/taurus");
         listOfHoroscope.add(taurus);
 
         HoroscopeItem gemini = new HoroscopeItem();
         gemini.setTitle("gemini");
         gemini.setZodiacImageId(R.drawable.gemini);
-        gemini.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/gemini");
+        gemini.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/gemini");
 
         listOfHoroscope.add(gemini);
 
         HoroscopeItem cancer = new HoroscopeItem();
         cancer.setTitle("cancer");
         cancer.setZodiacImageId(R.drawable.cancer_color2);
-        cancer.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/cancer");
+        cancer.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/cancer");
 
         listOfHoroscope.add(cancer);
 
         HoroscopeItem leo = new HoroscopeItem();
         leo.setTitle("leo");
         leo.setZodiacImageId(R.drawable.leo);
-        leo.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/leo");
+        leo.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/leo");
         listOfHoroscope.add(leo);
 
         HoroscopeItem virgo = new HoroscopeItem();
         virgo.setTitle("virgo");
         virgo.setZodiacImageId(R.drawable.virgo_color);
-        virgo.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/virgo");
+        virgo.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/virgo");
         listOfHoroscope.add(virgo);
 
         HoroscopeItem libra = new HoroscopeItem();
         libra.setTitle("libra");
         libra.setZodiacImageId(R.drawable.libra_color);
-        libra.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/libra");
+        libra.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/libra");
 
         listOfHoroscope.add(libra);
 
         HoroscopeItem scorpio= new HoroscopeItem();
         scorpio.setTitle("scorpio");
         scorpio.setZodiacImageId(R.drawable.scorpio);
-        scorpio.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/scorpio");
+        scorpio.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/scorpio");
 
         listOfHoroscope.add(scorpio);
 
         HoroscopeItem sagittarius = new HoroscopeItem();
         sagittarius.setTitle("sagittarius");
         sagittarius.setZodiacImageId(R.drawable.sagittarius);
-        sagittarius.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/sagittarius");
+        sagittarius.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/sagittarius");
 
         listOfHoroscope.add(sagittarius);
 
         HoroscopeItem capricorn = new HoroscopeItem();
         capricorn.setTitle("capricorn");
         capricorn.setZodiacImageId(R.drawable.capricorn);
-        capricorn.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/capricorn");
+        capricorn.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/capricorn");
 
         listOfHoroscope.add(capricorn);
 
         HoroscopeItem aquarius = new HoroscopeItem();
         aquarius.setTitle("aquarius");
         aquarius.setZodiacImageId(R.drawable.aquarius);
-        aquarius.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/aquarius");
+        aquarius.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/aquarius");
 
         listOfHoroscope.add(aquarius);
 
         HoroscopeItem pisces = new HoroscopeItem();
         pisces.setTitle("pisces");
         pisces.setZodiacImageId(R.drawable.pisces);
-        pisces.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/pisces");
+        pisces.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/pisces");
 
         listOfHoroscope.add(pisces);
     }

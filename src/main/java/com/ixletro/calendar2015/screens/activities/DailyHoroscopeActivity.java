@@ -45,6 +45,7 @@ import java.util.Map;
 import nl.matshofman.saxrssreader.RssItem;
 
 import org.json.JSONObject;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Today's horoscope for one sign, fetched from the astrology API. Next-day navigation waits for an
@@ -437,7 +438,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The sign name comes from ApplicationUtils as passed in, and is appended to the path
         // unencoded.
-        String url = "https://json.astrologyapi.com/v1/sun_sign_prediction/daily/" + passedZodiacName;
+        String url = UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/" + passedZodiacName;
 
         // Request a JSON response from the provided URL.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null,

@@ -28,6 +28,7 @@ import nl.matshofman.saxrssreader.RssItem;
 import nl.matshofman.saxrssreader.RssReader;
 
 import org.xml.sax.SAXException;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Shows one sign's monthly horoscope, fetched as an RSS feed when the screen opens. The first item
@@ -45,7 +46,7 @@ public class MonthlyHoroscopeActivity extends BaseActivity {
     /**
      * This field is never read; the URL in use is built by getWeeklyHoroscopeURL.
      */
-    private String WEEKLY_URL = "http://www.findyourfate.com/rss/weekly-horoscope.asp?sign=Taurus&id=45";
+    private String WEEKLY_URL = UnifiedSupabaseConfig.get("horoscope_rss_base_url") + "weekly-horoscope.asp?sign=Taurus&id=45";
     private String zodiacName;
 
     @Override
@@ -105,7 +106,7 @@ public class MonthlyHoroscopeActivity extends BaseActivity {
      * URL encoding.
      */
     private String getWeeklyHoroscopeURL(String signName) {
-        String query = String.format("http://www.findyourfate.com/rss/monthly-horoscope.asp?sign="
+        String query = String.format(UnifiedSupabaseConfig.get("horoscope_rss_base_url") + "monthly-horoscope.asp?sign="
                 + signName + "&id=45");
         return query;
     }

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * This class is responsible for showing the detail horoscope of each zodiac
@@ -274,7 +275,7 @@ public class PreviousAndNextHoroscopeActivity extends BaseActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         // For example, pathBasedOnDay "next" gives ".../sun_sign_prediction/daily/next/" followed
         // by the ZODIAC_NAME extra as passed.
-        String url = new StringBuilder("https://json.astrologyapi.com/v1/sun_sign_prediction/daily").append("/")
+        String url = new StringBuilder(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily").append("/")
                 .append(pathBasedOnDay)
                 .append("/")
                 .append(zodiacName).toString();

@@ -28,6 +28,7 @@ import nl.matshofman.saxrssreader.RssItem;
 import nl.matshofman.saxrssreader.RssReader;
 
 import org.xml.sax.SAXException;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 public class YearlyHoroscopeActivity extends BaseActivity{
 
@@ -41,7 +42,7 @@ public class YearlyHoroscopeActivity extends BaseActivity{
 	private ImageView imageView, ivBackButton;
 	private String zodiacName;
 	
-	private String WEEKLY_URL = "http://www.findyourfate.com/rss/weekly-horoscope.asp?sign=Taurus&id=45";
+	private String WEEKLY_URL = UnifiedSupabaseConfig.get("horoscope_rss_base_url") + "weekly-horoscope.asp?sign=Taurus&id=45";
 	private String mHoroscopeDetailsUrl;
 	
 	private ProgressDialog pDialog;
@@ -111,7 +112,7 @@ public class YearlyHoroscopeActivity extends BaseActivity{
 
 		
 	private String getWeeklyHoroscopeURL(String zodiacName) {
-		String url = "http://www.findyourfate.com/rss/yearly-horoscope.asp?sign="+zodiacName+"&id=45";
+		String url = UnifiedSupabaseConfig.get("horoscope_rss_base_url") + "yearly-horoscope.asp?sign="+zodiacName+"&id=45";
         return String.format(url);
     }
 	

@@ -106,6 +106,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 public class CalendarFragment extends BaseFragment {
     private static final String TAG = CalendarFragment.class.getName();
@@ -1415,7 +1416,7 @@ public class CalendarFragment extends BaseFragment {
         // base, and a load failure shows the same drawable as the placeholder.
         if (pathToImage != null) {
             try {
-                String completePathToTheImage = "https://portal.app-site.example/mcweb/storage/" + pathToImage;
+                String completePathToTheImage = UnifiedSupabaseConfig.get("media_base_url") + pathToImage;
                 Glide.with(getContext())
                         .load(completePathToTheImage)
                         .placeholder(R.drawable.water_glass)
@@ -1435,7 +1436,7 @@ public class CalendarFragment extends BaseFragment {
         HoroscopeItem randomHoroscopeType = zodiacSignsDataProvider.getRandomHoroscopeForTheDay();
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
-        final String apiUrl = "https://json.astrologyapi.com/v1/sun_sign_prediction/daily/" + randomHoroscopeType.getTitle();
+        final String apiUrl = UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/" + randomHoroscopeType.getTitle();
 
         // This sends a POST with no body, and the credentials go only in the header below.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, apiUrl, null, new com.android.volley.Response.Listener<JSONObject>() {

@@ -17,6 +17,7 @@ import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.models.eventofday.EventOfDay;
 
 import java.util.List;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Shows one row per event and keeps the caller's list, so changes made to that list later only
@@ -105,7 +106,7 @@ public class EventOfDayAdapter extends RecyclerView.Adapter<EventOfDayAdapter.Ev
             try {
                 // The path is appended to the storage base as given, so a leading slash in it
                 // would produce a double slash.
-                String newPath = "https://media.example-site.example/storage/" + pathToImage;
+                String newPath = UnifiedSupabaseConfig.get("media_base_url") + pathToImage;
                 Glide.with(context)
                         .load(newPath)
                         .placeholder(R.drawable.water_glass)

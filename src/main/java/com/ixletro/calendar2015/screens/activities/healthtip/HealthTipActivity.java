@@ -37,6 +37,7 @@ import com.ixletro.calendar2015.services.ManipuriAppApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Shows one health tip fetched from the backend, with a collapsible bottom banner ad whose
@@ -233,7 +234,7 @@ public class HealthTipActivity extends BaseActivity {
         try {
             // The API returns a relative path, which is joined onto this storage base to form the
             // full image URL.
-            String fullImageURL = "https://media.sample-host.example/mcweb/storage/" + url;
+            String fullImageURL = UnifiedSupabaseConfig.get("media_base_url") + url;
             // Corners are rounded with a 20 px radius, and the placeholder is shown when the load
             // fails.
             Glide.with(this).load(fullImageURL).apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))

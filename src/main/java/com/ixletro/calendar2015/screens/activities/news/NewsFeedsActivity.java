@@ -38,6 +38,7 @@ import nl.matshofman.saxrssreader.RssItem;
 import nl.matshofman.saxrssreader.RssReader;
 
 import org.xml.sax.SAXException;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Shows headlines from an RSS feed in a list with a collapsible banner ad, and opens a tapped
@@ -221,7 +222,7 @@ public class NewsFeedsActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... f_url) {
             try {
-                String readUrl = "https://e-pao.org/rss/eprss.php?type=headlines";
+                String readUrl = UnifiedSupabaseConfig.get("news_rss_url");
                 URL url = new URL(readUrl);
                 RssFeed feed = RssReader.read(url);
                 // If reading fails, rssItems stays null and onPostExecute passes null to the

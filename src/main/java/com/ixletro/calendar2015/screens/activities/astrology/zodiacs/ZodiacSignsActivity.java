@@ -43,6 +43,7 @@ import com.ixletro.calendar2015.screens.fragments.ZodiacFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 /**
  * Grid of the twelve sun signs in a 3-column layout. Tapping a sign opens the daily horoscope for
@@ -234,63 +235,63 @@ public class ZodiacSignsActivity extends BaseActivity {
 
         HoroscopeItem aries = new HoroscopeItem();
         aries.setTitle("Aries");
-        aries.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/aries");
+        aries.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/aries");
         listOfHoroscope.add(aries);
 
         HoroscopeItem taurus = new HoroscopeItem();
         // Titles other than Aries are lower-case; this string is passed on as the TITLE extra.
         taurus.setTitle("taurus");
-        taurus.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/taurus");
+        taurus.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/taurus");
         listOfHoroscope.add(taurus);
 
         HoroscopeItem gemini = new HoroscopeItem();
         gemini.setTitle("gemini");
-        gemini.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/gemini");
+        gemini.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/gemini");
         listOfHoroscope.add(gemini);
 
         HoroscopeItem cancer = new HoroscopeItem();
         cancer.setTitle("cancer");
-        cancer.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/cancer");
+        cancer.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/cancer");
         listOfHoroscope.add(cancer);
 
         HoroscopeItem leo = new HoroscopeItem();
         leo.setTitle("leo");
-        leo.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/leo");
+        leo.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/leo");
         listOfHoroscope.add(leo);
 
         HoroscopeItem virgo = new HoroscopeItem();
         virgo.setTitle("virgo");
-        virgo.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/virgo");
+        virgo.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/virgo");
         listOfHoroscope.add(virgo);
 
         HoroscopeItem libra = new HoroscopeItem();
         libra.setTitle("libra");
-        libra.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/libra");
+        libra.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/libra");
         listOfHoroscope.add(libra);
 
         HoroscopeItem scorpio = new HoroscopeItem();
         scorpio.setTitle("scorpio");
-        scorpio.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/scorpio");
+        scorpio.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/scorpio");
         listOfHoroscope.add(scorpio);
 
         HoroscopeItem sagittarius = new HoroscopeItem();
         sagittarius.setTitle("sagittarius");
-        sagittarius.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/sagittarius");
+        sagittarius.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/sagittarius");
         listOfHoroscope.add(sagittarius);
 
         HoroscopeItem capricorn = new HoroscopeItem();
         capricorn.setTitle("capricorn");
-        capricorn.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/capricorn");
+        capricorn.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/capricorn");
         listOfHoroscope.add(capricorn);
 
         HoroscopeItem aquarius = new HoroscopeItem();
         aquarius.setTitle("aquarius");
-        aquarius.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/aquarius");
+        aquarius.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/aquarius");
         listOfHoroscope.add(aquarius);
 
         HoroscopeItem pisces = new HoroscopeItem();
         pisces.setTitle("pisces");
-        pisces.setLink("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/pisces");
+        pisces.setLink(UnifiedSupabaseConfig.get("astro_api_base_url") + "sun_sign_prediction/daily/pisces");
         listOfHoroscope.add(pisces);
 
     }
