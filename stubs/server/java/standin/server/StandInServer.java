@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
 
@@ -27,7 +28,7 @@ public final class StandInServer {
     public static synchronized HttpServer start() {
         if (server != null) return server;
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+            HttpServer s = bind();
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
@@ -39,6 +40,23 @@ public final class StandInServer {
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server: cannot listen on " + BASE_URL, e);
+        }
+    }
+
+    /** Binds the port, waiting up to three minutes while another run (another test JVM) still holds it. */
+    private static HttpServer bind() throws IOException {
+        for (int tries = 0; ; tries++) {
+            try {
+                return HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+            } catch (BindException e) {
+                if (tries >= 360) throw e;
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException stop) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
         }
     }
 
