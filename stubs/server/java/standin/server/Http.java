@@ -74,6 +74,14 @@ public final class Http {
                 json == null ? null : json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * Sends text made by org.json's toString, which writes "/" as "\/"; the servers stood in for write it plain
+     * (and the app reads some answers as raw text).
+     */
+    public static void sendOrgJson(HttpExchange ex, int status, String json) throws IOException {
+        sendJson(ex, status, json.replace("\\/", "/"));
+    }
+
     public static void sendText(HttpExchange ex, int status, String contentType, String text) throws IOException {
         send(ex, status, contentType, text.getBytes(StandardCharsets.UTF_8));
     }

@@ -43,12 +43,12 @@ public class SupabaseHandler implements HttpHandler {
             } else if (path.startsWith("/rest/v1/")) {
                 rest(ex, path.substring("/rest/v1/".length()));
             } else {
-                Http.sendJson(ex, 404, "{\"message\":\"not found\"}");
+                Http.sendOrgJson(ex, 404, "{\"message\":\"not found\"}");
             }
         } catch (PgError e) {
-            Http.sendJson(ex, e.status, e.toJson());
+            Http.sendOrgJson(ex, e.status, e.toJson());
         } catch (JSONException e) {
-            Http.sendJson(ex, 400, new PgError(400, "PGRST102", "Empty or invalid json", e.getMessage()).toJson());
+            Http.sendOrgJson(ex, 400, new PgError(400, "PGRST102", "Empty or invalid json", e.getMessage()).toJson());
         }
     }
 
@@ -87,7 +87,7 @@ public class SupabaseHandler implements HttpHandler {
                 if (result == SupabaseFunctions.VOID) {
                     Http.send(ex, 204, null, null);
                 } else {
-                    Http.sendJson(ex, 200, result == null ? "null"
+                    Http.sendOrgJson(ex, 200, result == null ? "null"
                             : result instanceof String ? JSONObject.quote((String) result) : result.toString());
                 }
                 return;
@@ -170,7 +170,7 @@ public class SupabaseHandler implements HttpHandler {
                 answer = shaped.toString();
             }
         }
-        Http.sendJson(ex, status, answer);
+        Http.sendOrgJson(ex, status, answer);
     }
 
     private static Map<String, String> prefer(HttpExchange ex) {
@@ -250,14 +250,14 @@ public class SupabaseHandler implements HttpHandler {
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 objects.put(path, Http.readBytes(ex));
                 objectTypes.put(path, type == null ? "application/octet-stream" : type);
-                Http.sendJson(ex, 200, new JSONObject().put("Key", path).toString());
+                Http.sendOrgJson(ex, 200, new JSONObject().put("Key", path).toString());
             } else if (method.equals("DELETE")) {
                 if (objects.remove(path) == null) {
                     storageError(ex, 404, "not_found", "Object not found");
                     return;
                 }
                 objectTypes.remove(path);
-                Http.sendJson(ex, 200, new JSONObject().put("message", "Successfully deleted").toString());
+                Http.sendOrgJson(ex, 200, new JSONObject().put("message", "Successfully deleted").toString());
             } else {
                 storageError(ex, 405, "Method not allowed", method);
             }
@@ -266,7 +266,7 @@ public class SupabaseHandler implements HttpHandler {
 
     private static void storageError(HttpExchange ex, int status, String error, String message)
             throws IOException, JSONException {
-        Http.sendJson(ex, status, new JSONObject().put("statusCode", String.valueOf(status)).put("error", error)
+        Http.sendOrgJson(ex, status, new JSONObject().put("statusCode", String.valueOf(status)).put("error", error)
                 .put("message", message).toString());
     }
 }
