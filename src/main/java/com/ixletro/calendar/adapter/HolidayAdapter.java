@@ -109,6 +109,8 @@ public class HolidayAdapter extends BaseAdapter implements Filterable {
                     filterResults.count = HolidayList.size();
                 } else {
                     List<HolidayData> filteredList = new ArrayList<>();
+                    // A query that matches nothing publishes the empty list
+                    filterResults.values = filteredList;
                     // Matching is a case-insensitive substring test; each item is added at most
                     // once, because the else-if chain stops at the first field that matches.
                     String filterPattern = charSequence.toString().toLowerCase();
@@ -117,9 +119,6 @@ public class HolidayAdapter extends BaseAdapter implements Filterable {
 
                         if (itemsModel.getHoliday().toLowerCase().contains(filterPattern)) {
                             filteredList.add(itemsModel);
-                            // The count and values are set only when something matches. If nothing
-                            // matches, values stays null, and publishResults then keeps the
-                            // previous list.
                             filterResults.count = filteredList.size();
                             filterResults.values = filteredList;
                         } else if (itemsModel.getDay().toLowerCase().contains(filterPattern)) {
@@ -138,8 +137,6 @@ public class HolidayAdapter extends BaseAdapter implements Filterable {
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Results are only applied when values is non-null, which is why a query with no
-                // matches leaves the shown list unchanged.
                 if (filterResults.values != null) {
                     itemsModelListFiltered = (List<HolidayData>) filterResults.values;
                 }

@@ -44,8 +44,8 @@ public class MonthlyEventsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt(ARG_MONTH, month);
         args.putInt(ARG_YEAR, year);
-        // The helper is held in a field, not the arguments bundle, so a fragment recreated by the
-        // system has a null helper and shows the empty state.
+        // The helper is held in a field, not the arguments bundle; onCreate makes one for a
+        // fragment the system recreates.
         fragment.databaseHelper = databaseHelper;
         fragment.setArguments(args);
         return fragment;
@@ -59,6 +59,9 @@ public class MonthlyEventsFragment extends Fragment {
             // on that.
             month = getArguments().getInt(ARG_MONTH);
             year = getArguments().getInt(ARG_YEAR);
+        }
+        if (databaseHelper == null) {
+            databaseHelper = new CalendarDatabaseHelper(requireContext());
         }
     }
 

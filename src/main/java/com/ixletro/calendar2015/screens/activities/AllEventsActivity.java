@@ -38,6 +38,7 @@ public class AllEventsActivity extends BaseActivity {
      * filled once per onCreate, and the adapter's filter works on its contents.
      */
     List<HolidayData> mAllEventsDays = new ArrayList<HolidayData>();
+    private final YearLists yearLists = new YearLists(mAllEventsDays);
     private ListView listViewHolidayList;
     private EditText mInputSearchEditText;
     private AdView mAdView;
@@ -71,15 +72,15 @@ public class AllEventsActivity extends BaseActivity {
         // The list is chosen once here. If the screen stays open across New Year, it keeps the old
         // year's list until the activity is created again.
         if(year == 2022) {
-            initializeRestrictedHolidays2022();
+            yearLists.initializeRestrictedHolidays2022();
         } else if (year == 2023) {
-            initializeRestrictedHolidays2023();
+            yearLists.initializeRestrictedHolidays2023();
         } else if (year == 2024) {
-            initializeRestrictedHolidays2024();
+            yearLists.initializeRestrictedHolidays2024();
         } else if (year == 2025) {
-            initializeRestrictedHolidays2025();
+            yearLists.initializeRestrictedHolidays2025();
         } else {
-            initializeRestrictedHolidays2026();
+            yearLists.initializeRestrictedHolidays2026();
         }
 
         // The ad request is built with no extra targeting and is loaded as soon as the screen
@@ -222,6 +223,17 @@ public class AllEventsActivity extends BaseActivity {
             startActivity(intent);
         }
     };
+
+    /**
+     * The year lists, 2022 to 2026. Each fills the list it was given; RestrictedHolidayFragment
+     * reads its 2022, 2023 and 2025 restricted holidays through this class too.
+     */
+    public static class YearLists {
+        final List<HolidayData> mAllEventsDays;
+
+        public YearLists(List<HolidayData> list) {
+            mAllEventsDays = list;
+        }
 
     /**
      * Appends the 2022 entries to the list as it stands. This method does not clear first, unlike
@@ -955,6 +967,7 @@ public class AllEventsActivity extends BaseActivity {
         mAllEventsDays.add(new HolidayData("Christmas Eve", "24 December 2026", "Thursday", "" ));
         mAllEventsDays.add(new HolidayData("Christmas", "25 December 2026", "Friday", "" ));
         mAllEventsDays.add(new HolidayData("Post Christmas", "26 December 2026", "Saturday", "" ));
+    }
     }
 
     /**

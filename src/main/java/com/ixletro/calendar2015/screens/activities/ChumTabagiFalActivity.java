@@ -232,7 +232,7 @@ public class ChumTabagiFalActivity extends BaseActivity {
             ((TextView)findViewById(R.id.chumtaba_fal_17)).setTextSize(18);
 
 
-            ((TextView)findViewById(R.id.chumtaba_fal_1)).setText("l\uabc2\uabdf \uabca\uabe8\uabdd \uabcd\uabe6\uabdf\uabd2\uabe0\uabc2\uabe4");
+            ((TextView)findViewById(R.id.chumtaba_fal_1)).setText("\uabc2\uabdf \uabca\uabe8\uabdd \uabcd\uabe6\uabdf\uabd2\uabe0\uabc2\uabe4");
             ((TextView)findViewById(R.id.chumtaba_fal_2)).setText("\uabc2\uabe9\uabc7\uabe6\uabe1 \uabd0\uabea\uabcf");
             ((TextView)findViewById(R.id.chumtaba_fal_3)).setText("\uabc3\uabd4\uabe8\uabde \uabc7\uabe4\uabdf\uabc5\uabe9");
             ((TextView)findViewById(R.id.chumtaba_fal_4)).setText("\uabc3\uabc5\uabdd \uabc5\uabe8\uabe1\uabc1\uabe4\uabd5 \uabd0\uabea\uabcf");

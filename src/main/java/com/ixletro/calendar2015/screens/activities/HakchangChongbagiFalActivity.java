@@ -241,7 +241,7 @@ public class HakchangChongbagiFalActivity extends BaseActivity {
             ((TextView) findViewById(R.id.chongbagi_fal_12)).setText("\uabd1\uabc5\uabe5\uabd5 \uabd0\uabea\uabcf");
             ((TextView) findViewById(R.id.chongbagi_fal_13)).setText("\uabc4\uabe3\uabe0 \uabc6\uabe9 \uabd0\uabea\uabcf");
             ((TextView) findViewById(R.id.chongbagi_fal_14)).setText("\uabc3\uabe4 \uabc8\uabe0\uabc5\uabe9,\uabc2\uabdf \uabd0\uabea\uabcf");
-            ((TextView) findViewById(R.id.chongbagi_fal_15)).setText("s\uabd1\uabd4\uabe8\uabc3 \uabc2\uabe5\uabcf\uabcd\uabe7 \uabd0\uabea\uabcf");
+            ((TextView) findViewById(R.id.chongbagi_fal_15)).setText("\uabd1\uabd4\uabe8\uabc3 \uabc2\uabe5\uabcf\uabcd\uabe7 \uabd0\uabea\uabcf");
             ((TextView) findViewById(R.id.chongbagi_fal_16)).setText("\uabcd\uabdb\uabc6\uabe5\uabe1 \uabc4\uabe8\uabc3\uabdf\uabc3\uabdb \uabc5\uabe5\uabcf");
             ((TextView) findViewById(R.id.chongbagi_fal_17)).setText("\uabc3\uabe5\uabcf\uabca\uabe4\uabd5 \uabc5\uabea\uabcf");
             ((TextView) findViewById(R.id.chongbagi_fal_18)).setText("\uabc2\uabdf \uabd0\uabea\uabcf");

@@ -92,10 +92,12 @@ public class KhoiSabaActivity extends BaseActivity {
                         ColorDrawable Colour = new ColorDrawable(getColor(R.color.white));
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().withMainBackgroundColor(Colour).build();
-                        // The view is looked up on every load instead of using the template field.
                         TemplateView templateView = findViewById(R.id.nativeTemplateView);
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativead);
+                        // Marked loaded, so showNativeAd shows it instead of asking for another
+                        template = templateView;
+                        adLoaded = true;
                         showNativeAd();
                     }
                 }).build();

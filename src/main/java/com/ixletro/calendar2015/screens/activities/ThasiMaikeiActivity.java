@@ -333,7 +333,7 @@ public class ThasiMaikeiActivity extends BaseActivity
 		super.onResume();
 
 		// "2" selects the Meitei Mayek script
-		if(ApplicationUtils.getUserPreferedLanguageScriptSettings(this).equalsIgnoreCase("2"))
+		if("2".equalsIgnoreCase(ApplicationUtils.getUserPreferedLanguageScriptSettings(this)))
 		{
 			// The choice is read again on every resume, so a script change made on another screen
 			// shows up when the user returns here without recreating the activity.

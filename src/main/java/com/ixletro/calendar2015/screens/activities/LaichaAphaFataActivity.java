@@ -23,7 +23,7 @@ import java.util.List;
  * Shows a two-part table in either Bengali or Meitei Mayek script, chosen from the user's script
  * setting each time the screen resumes.
  */
-public class LaiJaoLeibaActivity extends BaseActivity {
+public class LaichaAphaFataActivity extends BaseActivity {
     private ImageView ivBackButton;
     private AdView mAdView;
     private KeyValueRowAdapter keyValueRowAdapter;
@@ -94,7 +94,7 @@ public class LaiJaoLeibaActivity extends BaseActivity {
         laijaoListMeiteiMayek.add(new KeyValueModel("꯴,꯱꯴,꯲꯴" , "ꯐꯨꯡꯒꯥ ꯂꯥꯢꯔꯨ,ꯊꯣꯡꯖꯤꯟ ( ꯐꯨꯡ ꯒꯥ ꯇꯧꯕ, ꯐꯨꯡꯒꯥ ꯑꯄꯣꯛꯄ ꯊꯧꯅꯤ ꯕꯥ ꯇꯧꯟꯗꯦ꯫)"));
         laijaoListMeiteiMayek.add(new KeyValueModel("꯵,꯱꯵,꯲꯵" , "ꯌꯨꯝ ,ꯏꯦꯡꯈꯣꯜ ꯁꯨꯃꯥꯥꯡ(ꯌꯨꯝ ꯁꯦꯝ ꯁꯥꯕ, ꯏꯡꯈꯣꯜ ꯁꯨꯕ, ꯃꯔꯨ ꯃꯔꯥꯡ  ꯊꯥꯕ ꯇꯧꯅꯗꯦ)"));
         laijaoListMeiteiMayek.add(new KeyValueModel("꯶,꯱꯶,꯲꯶" , "ꯂꯩꯀꯨꯠ ꯂꯩꯔꯥꯏ,ꯈꯨꯟꯗꯣꯜ(ꯌꯨꯝ,ꯈꯨꯜ ꯍꯣꯡꯅꯗꯦ, ꯏꯌꯣꯡ ꯐꯤ ꯍꯧꯅꯗꯦ)"));
-        laijaoListMeiteiMayek.add(new KeyValueModel("꯶,꯱꯶,꯲꯶" , "ꯁꯤꯡꯒꯩ,ꯇꯨꯔꯦ  ꯂ, ꯏꯁꯤꯡ ( ꯏꯁꯤꯡꯗꯒꯤ ꯂꯥꯏ ꯂꯧꯈꯠꯄ ꯏꯊꯣꯡ  ꯐꯥꯠꯄꯥ ꯇꯧꯅꯗꯦ꯫ ꯑꯉꯥꯡ ꯏꯁꯤꯡ ꯇꯥꯒꯅꯂꯤ)"));
+        laijaoListMeiteiMayek.add(new KeyValueModel("꯷,꯱꯷,꯲꯷" , "ꯁꯤꯡꯒꯩ,ꯇꯨꯔꯦ  ꯂ, ꯏꯁꯤꯡ ( ꯏꯁꯤꯡꯗꯒꯤ ꯂꯥꯏ ꯂꯧꯈꯠꯄ ꯏꯊꯣꯡ  ꯐꯥꯠꯄꯥ ꯇꯧꯅꯗꯦ꯫ ꯑꯉꯥꯡ ꯏꯁꯤꯡ ꯇꯥꯒꯅꯂꯤ)"));
         laijaoListMeiteiMayek.add(new KeyValueModel("꯸,꯱꯸,꯲꯸" , "ꯂꯝꯕꯦꯜ,ꯂꯃꯖꯥꯎ(ꯂꯃꯕꯤ ꯁꯦꯃꯟꯗꯦ꯫ꯅꯤꯡꯊꯧꯅ ꯁꯒꯣꯜ ꯇꯣꯡꯗꯨꯅ  ꯆꯠꯅꯗꯦ)"));
         laijaoListMeiteiMayek.add(new KeyValueModel("꯹,꯱꯹,꯲꯹" , "ꯂꯕꯨꯛ (ꯂꯧꯈꯣꯡ  ꯇꯧꯟꯗꯦ꯫ꯂꯧꯔꯥꯡ ꯁꯨꯟꯗꯦ꯫"));
         laijaoListMeiteiMayek.add(new KeyValueModel("꯱꯰,꯲꯰,꯳꯰" , "ꯂꯃꯈꯩ, ꯆꯤꯡ  (ꯄꯥꯝ ꯌꯥꯟꯗꯦ,ꯁꯥ ꯇꯥꯟꯟꯗꯦ,ꯆꯤꯡ ꯃꯥꯟ ꯆꯠ ꯍꯩꯗꯦ꯫"));
@@ -123,13 +123,13 @@ public class LaiJaoLeibaActivity extends BaseActivity {
             // The adapter holds this list directly, so the list must not be changed while it is
             // bound.
             keyValueRowAdapter = new KeyValueRowAdapter(laijaoListMeiteiMayek);
-            ((TextView) findViewById(R.id.laiJaoExplanationTv)).setText("লাইজাও লৈইবা মাইকৈদ,শা যণনচীংবা জিব পুথোক পুশিন তৌবা ফৎতে।লাইজাওনা থক খাদ লৈব থবানদ অয়াংবা কাব, পুখ্রী গুহান্নচিংবা তৌবা ফত্তে।");
+            ((TextView) findViewById(R.id.laiJaoExplanationTv)).setText("ꯂꯩꯖꯥꯎ ꯂꯩꯕ ꯃꯥꯏꯀꯩꯗ,ꯁꯥ ꯁꯟꯅꯆꯤꯡꯕ ꯄꯨꯊꯣꯀ ꯄꯨꯁꯤꯅ ꯇꯧꯕꯥ ꯐꯠꯇꯦ꯫ꯂꯩꯖꯥꯑꯣꯅꯥ ꯊꯛ ꯈꯥꯗ ꯂꯩꯕ ꯊꯕꯥꯟꯗ ꯑꯋꯥꯡꯕ ꯀꯥꯕ, ꯄꯨꯈꯔ꯭ꯤ, ꯒꯨꯍꯥꯟꯆꯤꯡꯕꯥ ꯇꯧꯕ ꯐꯠꯇꯦ꯫");
         }else {
             ((TextView) findViewById(R.id.laijaoTitle)).setTypeface(mFontyTypeBilipi);
             ((TextView) findViewById(R.id.laijaoTitle)).setText("লাইজাও লৈবা মফমশিং");
             ((TextView) findViewById(R.id.laijaoTitle)).setTextSize(16);
             keyValueRowAdapter = new KeyValueRowAdapter(laijaoListBengali);
-            ((TextView) findViewById(R.id.laiJaoExplanationTv)).setText("ꯂꯩꯖꯥꯎ ꯂꯩꯕ ꯃꯥꯏꯀꯩꯗ,ꯁꯥ ꯁꯟꯅꯆꯤꯡꯕ ꯄꯨꯊꯣꯀ ꯄꯨꯁꯤꯅ ꯇꯧꯕꯥ ꯐꯠꯇꯦ꯫ꯂꯩꯖꯥꯑꯣꯅꯥ ꯊꯛ ꯈꯥꯗ ꯂꯩꯕ ꯊꯕꯥꯟꯗ ꯑꯋꯥꯡꯕ ꯀꯥꯕ, ꯄꯨꯈꯔ꯭ꯤ, ꯒꯨꯍꯥꯟꯆꯤꯡꯕꯥ ꯇꯧꯕ ꯐꯠꯇꯦ꯫");
+            ((TextView) findViewById(R.id.laiJaoExplanationTv)).setText("লাইজাও লৈইবা মাইকৈদ,শা যণনচীংবা জিব পুথোক পুশিন তৌবা ফৎতে।লাইজাওনা থক খাদ লৈব থবানদ অয়াংবা কাব, পুখ্রী গুহান্নচিংবা তৌবা ফত্তে।");
         }
 
         // The adapter is replaced here rather than updated, so this method can run on every resume
