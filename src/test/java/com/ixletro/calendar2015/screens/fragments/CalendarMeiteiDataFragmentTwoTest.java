@@ -1,0 +1,63 @@
+package com.ixletro.calendar2015.screens.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixletro.calendar.utils.ApplicationUtils;
+import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.screens.activities.datatwo.CommonMeiteiDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A Meitei culture topic tile opens its details, in the chosen script. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CalendarMeiteiDataFragmentTwoTest {
+
+    private static AppCompatActivity hostWithScript(String script) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApplicationUtils.MyPREFERENCES, Context.MODE_PRIVATE)
+                .edit().putString(ApplicationUtils.LANGUAGE_SCRIPT_KEY, script).commit();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CalendarMeiteiDataFragmentTwo()).commitNow();
+        return host;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void topicTileOpensItsDetailsInTheChosenScript() {
+        AppCompatActivity host = hostWithScript("2");
+        host.findViewById(R.id.langbanIratpaLayout).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(CommonMeiteiDataActivity.class.getName(), opened.getComponent().getClassName());
+
+        CommonMeiteiDataActivity details = Robolectric.buildActivity(CommonMeiteiDataActivity.class, opened).setup().get();
+        assertEquals(host.getString(R.string.langban_iratpa_title_eng), text(details, R.id.common_data_title_eng));
+        assertEquals(host.getString(R.string.langban_iratpa_title_meitei), text(details, R.id.common_data_title_script));
+        assertEquals(host.getString(R.string.langban_iratpa_details_meitei), text(details, R.id.common_data_details));
+        assertEquals(R.drawable.pray, shadowOf(((android.widget.ImageView) details.findViewById(R.id.common_data_icon))
+                .getDrawable()).getCreatedFromResId());
+
+        host = hostWithScript("1");
+        host.findViewById(R.id.rashigiNupaNupiPaknabaYengbaLayout).performClick();
+        opened = shadowOf(host).getNextStartedActivity();
+        details = Robolectric.buildActivity(CommonMeiteiDataActivity.class, opened).setup().get();
+        assertEquals(host.getString(R.string.pakhang_leishabi_paknaba_details_bengali), text(details, R.id.common_data_details));
+    }
+}
