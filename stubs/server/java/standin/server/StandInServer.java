@@ -19,14 +19,24 @@ public final class StandInServer {
     public static final int PORT = 18080;
     public static final String BASE_URL = "http://" + HOST + ":" + PORT;
 
-    private static HttpServer server;
+    /** The running server is kept in the system properties: each Robolectric sandbox loads this class anew. */
+    private static final String RUNNING = "standin.server.running";
 
     private StandInServer() {
     }
 
     /** Starts the server once (later calls return the running one). */
-    public static synchronized HttpServer start() {
-        if (server != null) return server;
+    public static HttpServer start() {
+        synchronized (System.getProperties()) {
+            Object running = System.getProperties().get(RUNNING);
+            if (running instanceof HttpServer) return (HttpServer) running;
+            HttpServer s = create();
+            System.getProperties().put(RUNNING, s);
+            return s;
+        }
+    }
+
+    private static HttpServer create() {
         try {
             HttpServer s = bind();
             s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -36,7 +46,6 @@ public final class StandInServer {
             }));
             registerAll(s);
             s.start();
-            server = s;
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server: cannot listen on " + BASE_URL, e);
