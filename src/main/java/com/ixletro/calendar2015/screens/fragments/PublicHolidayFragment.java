@@ -333,7 +333,7 @@ public class PublicHolidayFragment extends Fragment {
             6,  //Mar
             7,  //Apr
             11, //May
-            12, //Jul
+            12, //Jun
             14, //Aug
             18, //Sep
             20, //Oct
@@ -351,7 +351,7 @@ public class PublicHolidayFragment extends Fragment {
             "March",
             "April",
             "May",
-            "July",
+            "June",
             "August",
             "September",
             "October",
@@ -711,8 +711,8 @@ public class PublicHolidayFragment extends Fragment {
         mPublicHoliday.add(item14);
 
         HolidayData item15 = new HolidayData();
-        item15.setDate("18 June 2020");
-        item15.setDay("Thursday");
+        item15.setDate("18 June 2019");
+        item15.setDay("Tuesday");
         item15.setHoliday("Meeyamgi Ehou");
         item15.setThabaan("h~Za 27");
         mPublicHoliday.add(item15);
@@ -1804,7 +1804,7 @@ public class PublicHolidayFragment extends Fragment {
         mPublicHoliday.add(item13);
 
         HolidayData item14 = new HolidayData();
-        item14.setDate("11 April 2023");
+        item14.setDate("11 April 2024");
         item14.setDay("Wednesday");
         item14.setHoliday("Idul Fitr");
         item14.setThabaan("Shajibu 2");

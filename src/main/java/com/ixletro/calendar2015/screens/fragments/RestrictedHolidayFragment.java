@@ -57,9 +57,9 @@ public class RestrictedHolidayFragment extends Fragment
 	private final String[] mHeaderRHnames2023 = { "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December" };
 	private final Integer[] mHeaderRHpositions2024 = { 0, 16, 24, 36, 50, 60, 65, 74, 84, 96, 113, 122 };
 	private final String[] mHeaderRHnames2024 = { "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December" };
-	private final Integer[] mHeaderRHpositions2025 = { 0, 16, 25, 38, 54, 65, 72, 82, 98, 111, 126, 131 };
+	private final Integer[] mHeaderRHpositions2025 = { 0, 16, 25, 39, 54, 65, 72, 82, 98, 111, 126, 131 };
 	private final String[] mHeaderRHnames2025 = { "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December" };
-	private final Integer[] mHeaderRHpositions2026 = { 0, 16, 26, 38, 51, 64, 71, 80, 96, 110, 123, 132 };
+	private final Integer[] mHeaderRHpositions2026 = { 0, 16, 26, 37, 51, 64, 71, 80, 96, 110, 123, 132 };
 	private final String[] mHeaderRHnames2026 = { "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December" };
 
 	/**
@@ -1131,7 +1131,7 @@ public class RestrictedHolidayFragment extends Fragment
         );
 
         mRestrictedHoliday.add(
-            new HolidayData("Death of Lamabam Kamal - 1935", "6 February 2025", "Friday", "fah~ern 20")
+            new HolidayData("Death of Lamabam Kamal - 1935", "6 February 2026", "Friday", "fah~ern 20")
         );
 
         mRestrictedHoliday.add(
@@ -1147,7 +1147,7 @@ public class RestrictedHolidayFragment extends Fragment
         );
 
         mRestrictedHoliday.add(
-            new HolidayData("Death Anniversary Rani Gaidinglui", "17 February 2025", "Tuesday", "fah~ern 30")
+            new HolidayData("Death Anniversary Rani Gaidinglui", "17 February 2026", "Tuesday", "fah~ern 30")
         );
 
         mRestrictedHoliday.add(
@@ -1185,7 +1185,7 @@ public class RestrictedHolidayFragment extends Fragment
         );
 
         mRestrictedHoliday.add(
-            new HolidayData("World Womens Day", "8 March 2025", "Sunday", "no data")
+            new HolidayData("World Womens Day", "8 March 2026", "Sunday", "no data")
         );
 
         mRestrictedHoliday.add(
