@@ -72,6 +72,7 @@ public final class StandInServer {
     /** Each area's endpoints: one line per handler class, under its path prefix (see the settings file). */
     private static void registerAll(HttpServer s) {
         route(s, new SupabaseHandler(), "/auth/v1/", "/rest/v1/", "/storage/v1/");
+        route(s, new BackendHandler(), "/api/");
     }
 
     /** Registers a handler under path prefixes; an exception in it answers 500 with its message. */

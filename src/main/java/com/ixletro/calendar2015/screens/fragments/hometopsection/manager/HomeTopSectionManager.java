@@ -66,16 +66,19 @@ public class HomeTopSectionManager implements TatnabaMonthChangeListener {
         call.enqueue(new Callback<HomeTopSectionResponse>() {
             @Override
             public void onResponse(Call<HomeTopSectionResponse> call, Response<HomeTopSectionResponse> response) {
-                // On an unsuccessful response or a network failure, the listener is never called.
+                // On an unsuccessful response or a network failure, the listener gets the Tatnaba card alone.
                 if (response.isSuccessful() && response.body() != null) {
                     preprocessWhichScreenToShow(response.body());
                     Log.e("CONFIG FETCH", "SUCCESS");
+                } else {
+                    listener.successGettingConfig(fragmentsList);
                 }
             }
 
             @Override
             public void onFailure(Call<HomeTopSectionResponse> call, Throwable t) {
                 Log.e("API_ERROR", "Failed to fetch events", t);
+                listener.successGettingConfig(fragmentsList);
             }
         });
     }
