@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -20,13 +21,21 @@ public class BackendHandler implements HttpHandler {
     public BackendHandler() {
         try {
             data = new JSONObject(Http.resource("backend.json"));
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             throw new IllegalStateException("stand-in backend: backend.json not readable", e);
         }
     }
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        try {
+            answer(ex);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException, JSONException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
         String method = ex.getRequestMethod();
         if (method.equals("GET") && path.equals("cards")) {
@@ -41,7 +50,7 @@ public class BackendHandler implements HttpHandler {
     }
 
     /** The events held for the day and month of date (yyyy-MM-dd); an empty list for other days. */
-    private void eventsOfDay(HttpExchange ex, String date) throws IOException {
+    private void eventsOfDay(HttpExchange ex, String date) throws IOException, JSONException {
         if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
             Http.sendOrgJson(ex, 422, new JSONObject().put("message", "date must be yyyy-MM-dd").toString());
             return;
@@ -57,7 +66,7 @@ public class BackendHandler implements HttpHandler {
     }
 
     /** The shown tip (health_tip_show_hide 1) with the latest health_tip_date_time; data null when none is shown. */
-    private void topHealthTip(HttpExchange ex) throws IOException {
+    private void topHealthTip(HttpExchange ex) throws IOException, JSONException {
         JSONArray tips = data.getJSONArray("health_tips");
         JSONObject top = null;
         for (int i = 0; i < tips.length(); i++) {
