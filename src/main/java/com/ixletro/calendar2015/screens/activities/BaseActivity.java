@@ -67,14 +67,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * True when an error text tells that the session's token has expired or was refused.
+     * True when an error text tells that the session's token has expired, could not be refreshed
+     * or was refused (HTTP 401).
      */
     protected boolean isTokenExpiredError(String error) {
         if (error == null) {
             return false;
         }
         String lower = error.toLowerCase();
-        return lower.contains("expired") || lower.contains("401");
+        return lower.contains("expired") || lower.contains("jwt") || lower.contains("refresh")
+                || lower.contains("401");
     }
 
     /**
