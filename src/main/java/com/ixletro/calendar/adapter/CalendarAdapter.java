@@ -158,6 +158,7 @@ public class CalendarAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         View view = convertView;
+        eventName = "Event name";
 
         try {
             if (view == null) {
@@ -451,15 +452,16 @@ public class CalendarAdapter extends BaseAdapter {
                 }
             });
 
+            final String cellEventName = eventName;
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Passes the zero-based Calendar month and the eventName left by the most
-                    // recent bind, which may belong to another cell.
+                    // Passes the zero-based Calendar month and this cell's festival name (or
+                    // "Event name" when it has none).
                     iCalendarDayViewListener.onLongClickOfdayView(
                             gridvalue,
                             customMonth.getGregorianMonth().get(GregorianCalendar.MONTH),
-                            eventName);
+                            cellEventName);
                     // Returning false lets the normal click also fire after a long press.
                     return false;
                 }
