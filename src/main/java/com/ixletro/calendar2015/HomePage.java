@@ -37,7 +37,7 @@ public class HomePage extends AppCompatActivity {
         } else if (itemId == R.id.menu_restricted_holidays) {
             return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.RestrictedHolidayFragment();
         } else if (itemId == R.id.menu_meitei_data) {
-            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.CalendarMeiteiDataFragmentTwo();
+            return new com.ixletro.calendar2015.screens.fragments.CalendarMeiteiDataFragmentTwo();
         }
         return null;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixletro.calendar.utils.ApplicationUtils;
+import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.screens.activities.datatwo.CommonMeiteiDataActivity;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A Meitei culture topic tile opens its details, in the chosen script. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +31,10 @@ public class CalendarMeiteiDataFragmentTwoTest {
     private static AppCompatActivity hostWithScript(String script) {
         RuntimeEnvironment.getApplication().getSharedPreferences(ApplicationUtils.MyPREFERENCES, Context.MODE_PRIVATE)
                 .edit().putString(ApplicationUtils.LANGUAGE_SCRIPT_KEY, script).commit();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CalendarMeiteiDataFragmentTwo()).commitNow();
+        // As the user reaches it: HomePage's options menu, "Meitei data"
+        AppCompatActivity host = Robolectric.buildActivity(HomePage.class).setup().get();
+        shadowOf(host).clickMenuItem(R.id.menu_meitei_data);
+        ShadowLooper.idleMainLooper();
         return host;
     }
 
