@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ixletro.calendar.adapter.KeyValueRowAdapter;
 import com.ixletro.calendar.utils.ApplicationUtils;
 import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.screens.fragments.hometopsection.sections.TatnabaThasiSectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,17 @@ public class ScriptTablesTest {
         // With no script stored yet, the Thasi Maikei screen opens in Bengali too
         chooseScript(null);
         assertFalse(hasMeiteiMayek(shownTexts(TABLES[0]).get(1)));
+    }
+
+    @Test
+    public void theHomeTatnabaCardOpensTheTatnabaNumitTable() {
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        TatnabaThasiSectionFragment card = new TatnabaThasiSectionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        card.getView().performClick();
+        assertEquals(TatnabaNumitActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
