@@ -19,11 +19,11 @@ public class ZodiacSignsDataProvider {
     }
 
     /**
-     * Math.random() is in [0,1), so the cast gives 0..10 and the +1 gives 1..11; index 0 (Aries)
-     * is never returned. Example: 0.99 * 11 = 10.89, cast to 10, plus 1 gives 11, which is Pisces.
+     * Math.random() is in [0,1), so the cast gives 0..11, Aries through Pisces. Example: 0.99 * 12
+     * = 11.88, cast to 11, which is Pisces.
      */
     public HoroscopeItem getRandomHoroscopeForTheDay(){
-        int randomNumber = (int)(Math.random() * (11)) + 1;
+        int randomNumber = (int)(Math.random() * (12));
         return listOfHoroscope.get(randomNumber);
     }
 

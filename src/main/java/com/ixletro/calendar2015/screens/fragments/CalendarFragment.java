@@ -1659,7 +1659,7 @@ public class CalendarFragment extends BaseFragment {
             bartonCalendarDataManager = null;
         }
         
-        super.onDestroyView();
+        super.onDestroy();
     }
     
     /**
