@@ -824,12 +824,12 @@ public class BartonEntryActivity extends BaseActivity {
         Uri currentImageUri = newImagesToUpload.get(index);
         Log.d(TAG, "Uploading new image " + (index + 1) + "/" + newImagesToUpload.size());
         
-        // The same key is used for every call and the Uri in currentImageUri is never passed. What
-        // gets uploaded depends on the upload manager's own state.
-        imageUploadManager.uploadImages("temp_" + System.currentTimeMillis(), 
-            new ImageUploadManager.ImageUploadCallback() {
+        // Each step uploads exactly currentImageUri, under the same storage path as create mode.
+        String fileName = "barton_" + System.currentTimeMillis() + "_" + index + ".jpg";
+        SupabaseManager.getInstance(this).uploadImageToStorage(currentImageUri, "barton-images/" + fileName,
+            new SupabaseManager.UploadCallback() {
                 @Override
-                public void onImageUploaded(String imageUrl) {
+                public void onSuccess(String imageUrl) {
                     Log.d(TAG, "New image " + (index + 1) + " uploaded successfully: " + imageUrl);
                     addUploadedImageUrl(imageUrl);
                     
@@ -843,15 +843,6 @@ public class BartonEntryActivity extends BaseActivity {
                     // Continue with next image even if one fails
                     uploadNewImagesRecursively(bartonEntryId, newImagesToUpload, existingImageUrls, index + 1);
                 }
-                
-                @Override
-                public void onImagesSelected(List<Uri> imageUris) {}
-                
-                @Override
-                public void onUploadComplete(List<String> imageUrls) {}
-                
-                @Override
-                public void onUploadProgress(int current, int total) {}
             });
     }
     
