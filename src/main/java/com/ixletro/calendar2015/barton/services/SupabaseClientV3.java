@@ -1154,7 +1154,7 @@ public class SupabaseClientV3 {
                                     entry.setUserId(entryObj.optString("user_id"));
                                     entry.setBartonTypeId(entryObj.optString("barton_type_id"));
                                     entry.setTitle(entryObj.optString("title"));
-                                    entry.setInviterName(entryObj.optString("inviter_name"));
+                                    entry.setInviterName(entryObj.isNull("inviter_name") ? null : entryObj.optString("inviter_name"));
                                     // Parse date using SimpleDateFormat
                                     if (entryObj.has("event_date")) {
                                         try {
@@ -1169,7 +1169,7 @@ public class SupabaseClientV3 {
                                     }
                                     // Handle optional event_time
                                     if (entryObj.has("event_time")) {
-                                        entry.setEventTime(entryObj.optString("event_time"));
+                                        entry.setEventTime(entryObj.isNull("event_time") ? null : entryObj.optString("event_time"));
                                     }
                                     entry.setEventAddress(entryObj.optString("event_address"));
                                     entry.setBartonPhotoUrl(entryObj.optString("barton_photo_url"));
@@ -2177,7 +2177,7 @@ public class SupabaseClientV3 {
                         entry.setUserId(entryObj.optString("user_id"));
                         entry.setBartonTypeId(entryObj.optString("barton_type_id"));
                         entry.setTitle(entryObj.optString("title"));
-                        entry.setInviterName(entryObj.optString("inviter_name"));
+                        entry.setInviterName(entryObj.isNull("inviter_name") ? null : entryObj.optString("inviter_name"));
                         
                         // Parse event_date - it comes as a yyyy-MM-dd string, not timestamp
                         String dateStr = entryObj.optString("event_date");
@@ -2192,7 +2192,7 @@ public class SupabaseClientV3 {
                             }
                         }
                         
-                        entry.setEventTime(entryObj.optString("event_time"));
+                        entry.setEventTime(entryObj.isNull("event_time") ? null : entryObj.optString("event_time"));
                         entry.setEventAddress(entryObj.optString("event_address"));
                         entry.setBartonPhotoUrl(entryObj.optString("barton_photo_url"));
                         entry.setRemarks(entryObj.optString("remarks"));
@@ -2677,7 +2677,7 @@ public class SupabaseClientV3 {
                         entry.setUserId(entryJson.optString("user_id"));
                         entry.setBartonTypeId(entryJson.optString("barton_type_id"));
                         entry.setTitle(entryJson.optString("title"));
-                        entry.setInviterName(entryJson.optString("inviter_name"));
+                        entry.setInviterName(entryJson.isNull("inviter_name") ? null : entryJson.optString("inviter_name"));
                         
                         // Parse event date
                         try {
@@ -2689,7 +2689,7 @@ public class SupabaseClientV3 {
                             Log.e(TAG, "Error parsing event_date", e);
                         }
                         
-                        entry.setEventTime(entryJson.optString("event_time"));
+                        entry.setEventTime(entryJson.isNull("event_time") ? null : entryJson.optString("event_time"));
                         entry.setEventAddress(entryJson.optString("event_address"));
                         entry.setBartonPhotoUrl(entryJson.optString("barton_photo_url"));
                         entry.setRemarks(entryJson.optString("remarks"));
