@@ -109,9 +109,8 @@ public class BartonEntryActivity extends BaseActivity {
             new android.os.Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // This can run before or after the type list arrives. If it runs after,
-                    // selectedBartonTypeId is set here but the spinner selection is not moved to
-                    // match.
+                    // This can run before or after the type list arrives; either way the
+                    // spinner ends on the entry's type.
                     loadEditData();
                 }
             }, 100);
@@ -1221,6 +1220,12 @@ public class BartonEntryActivity extends BaseActivity {
         // Set barton type
         if (bartonTypeId != null) {
             selectedBartonTypeId = bartonTypeId;
+            // If the type list arrived first, the spinner still shows its first type: move it
+            for (int i = 0; bartonTypes != null && i < bartonTypes.size(); i++) {
+                if (bartonTypeId.equals(bartonTypes.get(i).getId())) {
+                    spinnerBartonType.setSelection(i);
+                }
+            }
         }
         
         // Load photos if available
