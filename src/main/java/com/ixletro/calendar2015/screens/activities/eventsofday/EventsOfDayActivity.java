@@ -122,17 +122,16 @@ public class EventsOfDayActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                // Builds "dd MM yyyy" from the passed date string, the zero-based month plus one
-                // and the current year. Calendar months start at 0, so a passed 4 becomes 5, May.
-                String fullDateString = PASSED_SELECTED_DATE_STRING + " " + (PASSED_SELECTED_MONTH + 1) + " " + Calendar.getInstance().get(Calendar.YEAR);
-
+                // Builds "dd MM yyyy" from the day of the passed yyyy-MM-dd date, the passed month
+                // (already 1 to 12) and the current year.
                 Calendar startTime = Calendar.getInstance();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd MM yyyy", Locale.ENGLISH);
                 // If parsing fails, startTime stays at the current moment, and the calendar entry
                 // opens for now instead of the chosen day.
                 try {
+                    String fullDateString = PASSED_SELECTED_DATE_STRING.substring(8) + " " + PASSED_SELECTED_MONTH + " " + Calendar.getInstance().get(Calendar.YEAR);
                     startTime.setTime(dateFormat.parse(fullDateString));
-                } catch (ParseException e) {
+                } catch (ParseException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
 
