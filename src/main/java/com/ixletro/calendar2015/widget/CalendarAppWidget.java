@@ -33,6 +33,13 @@ public class CalendarAppWidget extends AppWidgetProvider {
     public void onEnabled(Context context) {
         super.onEnabled(context);
         Log.d(TAG, "Widget enabled");
+        // The first widget starts the refresh: WidgetUpdateService updates the widgets and queues
+        // WidgetUpdateWorker, which refreshes them every 30 seconds from then on.
+        try {
+            context.startService(new Intent(context, WidgetUpdateService.class));
+        } catch (IllegalStateException e) {
+            Log.w(TAG, "Could not start the widget refresh", e);
+        }
         // Trigger initial update when widget is added
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, CalendarAppWidget.class);
