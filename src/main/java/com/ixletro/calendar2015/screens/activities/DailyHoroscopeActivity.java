@@ -75,6 +75,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
 
     private List<RssItem> listZodiacDetailsFeed;
     private String passedZodiacName;
+    private int zodiacId;
 
     private String mHoroscopeDetailsUrl;
     public String url;
@@ -115,6 +116,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
 
         btnNextDay = findViewById(R.id.btnNextDayHoroscope);
         btnNextDay.setOnClickListener(onClickListener);
+        findViewById(R.id.btnPreviousDayHosroscope).setOnClickListener(onClickListener);
 
         this.imageView = this.findViewById(R.id.zodiacImage);
         this.zodiacNameTv = this.findViewById(R.id.zodiacName);
@@ -187,6 +189,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
             Bundle bundle = this.getIntent().getExtras();
             if (null != bundle) {
                 int id = bundle.getInt("ID");
+                this.zodiacId = id;
                 this.imageView.setImageDrawable(this.getResources().getDrawable(ApplicationUtils.getZodiacIcon(this, id)));
                 this.zodiacNameTv.setText(ApplicationUtils.getZodiacName(this, id));
                 // Without extras, passedZodiacName stays null. The request URL then ends in
@@ -212,10 +215,11 @@ public class DailyHoroscopeActivity extends BaseActivity {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Only the next-day button is registered with this listener, so the previous-day
-            // branch runs only if it is attached elsewhere.
+            // The previous-day button opens yesterday's page at once; the next-day one goes
+            // through the interstitial.
             if (view.getId() == R.id.btnPreviousDayHosroscope) {
                 Intent intent = new Intent(DailyHoroscopeActivity.this, PreviousAndNextHoroscopeActivity.class);
+                intent.putExtra("ID", zodiacId);
                 intent.putExtra("ZODIAC_NAME", passedZodiacName);
                 intent.putExtra("ZODIAC_FOR_WHICH_DAY", "Yesterday");
                 startActivity(intent);
@@ -428,6 +432,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
 
     private void showNextDayHoroscope() {
         Intent intent = new Intent(DailyHoroscopeActivity.this, PreviousAndNextHoroscopeActivity.class);
+        intent.putExtra("ID", zodiacId);
         intent.putExtra("ZODIAC_NAME", passedZodiacName);
         intent.putExtra("ZODIAC_FOR_WHICH_DAY", "Tomorrow");
         startActivity(intent);

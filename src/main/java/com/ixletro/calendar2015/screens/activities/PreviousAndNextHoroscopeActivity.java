@@ -75,7 +75,7 @@ public class PreviousAndNextHoroscopeActivity extends BaseActivity {
         zodiacName = getIntent().getExtras().getString("ZODIAC_NAME");
         zodiacForWhichDay = getIntent().getExtras().getString("ZODIAC_FOR_WHICH_DAY");
         TextView headingTitleTV = (TextView) findViewById(R.id.horoscopeDetailsTitle);
-        headingTitleTV.setText("Horoscope for tomorrow");
+        headingTitleTV.setText("Horoscope for " + zodiacForWhichDay.toLowerCase());
         pDialog = new ProgressDialog(this, R.style.TransparentDialog);
         imageView = (ImageView) findViewById(R.id.zodiacImage);
         zodiacNameTv = (TextView) findViewById(R.id.zodiacName);

@@ -46,6 +46,7 @@ import retrofit2.Response;
  */
 public class GemsStoneActivity extends BaseActivity  {
     private int month, day ,year,hour,minutes;
+    private double latitude = 19.132880, longitude = 72.344420;
     private AdView mAdView;
     private AdLoader adLoader;
     private String name;
@@ -62,6 +63,8 @@ public class GemsStoneActivity extends BaseActivity  {
             year = getIntent().getIntExtra("year",2000);
             hour = getIntent().getIntExtra("hour",19);
             minutes = getIntent().getIntExtra("minutes",30);
+            latitude = getIntent().getDoubleExtra("latitude", latitude);
+            longitude = getIntent().getDoubleExtra("longitude", longitude);
         }
         findViewById(R.id.back_button).setOnClickListener(view -> finish());
 
@@ -180,11 +183,11 @@ public class GemsStoneActivity extends BaseActivity  {
         // break the Authorization header.
         String base64Encoded = Base64.encodeToString(authStringEnc.getBytes(), Base64.NO_WRAP);
         String basicAuthHeader = "Basic " + base64Encoded;
-        // Arguments go in the order day, month, year, hour, minutes, followed by three fixed
-        // numbers. This follows the constructor's parameter order, not the order of the field
+        // Arguments go in the order day, month, year, hour, minutes, latitude, longitude and the
+        // fixed time zone. This follows the constructor's parameter order, not the order of the field
         // declarations.
         final NumeroPredictionRequest request = new NumeroPredictionRequest(
-                day, month, year, hour, minutes, 19.132880, 72.344420, 5.5
+                day, month, year, hour, minutes, latitude, longitude, 5.5
         );
 
 

@@ -37,6 +37,7 @@ import retrofit2.Response;
  */
 public class GemsStoneDetailsActivity extends BaseActivity {
     private int month, day ,year,hour,minutes;
+    private double latitude = 19.132880, longitude = 72.344420;
     private ViewPager2 topCarousel;
     private TopCarouselAdapter adapter;
     private ViewPager2.OnPageChangeCallback pageChangeCallback;
@@ -53,6 +54,8 @@ public class GemsStoneDetailsActivity extends BaseActivity {
             year = getIntent().getIntExtra("year",2000);
             hour = getIntent().getIntExtra("hour",19);
             minutes = getIntent().getIntExtra("minutes",30);
+            latitude = getIntent().getDoubleExtra("latitude", latitude);
+            longitude = getIntent().getDoubleExtra("longitude", longitude);
         }
         ((TextView)findViewById(R.id.horoscopeDetailsTitle)).setText("Gemstone match report");
         setupBackButton();
@@ -126,7 +129,7 @@ public class GemsStoneDetailsActivity extends BaseActivity {
         String basicAuthHeader = "Basic " + base64Encoded;
         showProgressIndicator();
         final NumeroPredictionRequest request = new NumeroPredictionRequest(
-                day, month, year, hour, minutes, 19.132880, 72.344420, 5.5
+                day, month, year, hour, minutes, latitude, longitude, 5.5
         );
 
 

@@ -114,6 +114,8 @@ public class GemsStoneInputActivity extends BaseActivity implements PaymentActio
         bundle.putInt("year", Integer.parseInt(tvYear.getText().toString()));
         bundle.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
         bundle.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
+        bundle.putDouble("latitude", latitude);
+        bundle.putDouble("longitude", longitude);
         return bundle;
     }
 
@@ -189,8 +191,7 @@ public class GemsStoneInputActivity extends BaseActivity implements PaymentActio
     }
 
     /**
-     * Only the result panel depends on the geocode; the coordinates are stored but not sent on to
-     * the details screen.
+     * The result panel shows once the geocode succeeds; the coordinates go on to the details screen.
      */
     private void getGeocodeForAddress() {
         EditText addressEditText = findViewById(R.id.gemstone_input_address);

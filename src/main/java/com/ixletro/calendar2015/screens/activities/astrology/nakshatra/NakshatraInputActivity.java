@@ -132,7 +132,8 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
 
         bundle.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
         bundle.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
-
+        bundle.putDouble("latitude", latitude);
+        bundle.putDouble("longitude", longitude);
         return bundle;
     }
 
@@ -202,8 +203,7 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
         geocodeHelper.getCoordinates(address, "YOUR_GEOCODING_API_KEY", new GeocodeHelper.GeocodeCallback() {
             @Override
             public void onSuccess(double lat, double lon) {
-                // The coordinates are stored but not put into the extras. The report screen uses
-                // its own fixed coordinates.
+                // The coordinates go into the extras for the report screen.
                 latitude = lat;
                 longitude = lon;
 

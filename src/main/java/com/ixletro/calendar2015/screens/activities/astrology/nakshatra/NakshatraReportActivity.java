@@ -36,6 +36,7 @@ public class NakshatraReportActivity extends BaseActivity {
 
 
     private int month;
+    private double latitude = 24.832176, longitude = 93.927979;
     private int day;
     private int year;
     private int hour;
@@ -62,6 +63,8 @@ public class NakshatraReportActivity extends BaseActivity {
 
             hour = getIntent().getIntExtra("hour", 7);
             minutes = getIntent().getIntExtra("minutes", 30);
+            latitude = getIntent().getDoubleExtra("latitude", latitude);
+            longitude = getIntent().getDoubleExtra("longitude", longitude);
 
         }
 
@@ -120,10 +123,9 @@ public class NakshatraReportActivity extends BaseActivity {
 
         showProgressIndicator();
 
-        // Fixed coordinates and a +5.5 hour offset are sent for every request, whatever birthplace
-        // was entered.
-        double birthPlaceLatitude = 24.832176;  // Example latitude
-        double birthPlaceLongitude = 93.927979; // Example longitude
+        // The birthplace's coordinates, with a +5.5 hour offset.
+        double birthPlaceLatitude = latitude;
+        double birthPlaceLongitude = longitude;
         double timezone = 5.5;
         // Create the request body
         NumeroPredictionRequest request = new NumeroPredictionRequest(day, month, year, hour, minutes, birthPlaceLatitude, birthPlaceLongitude, timezone);

@@ -307,8 +307,8 @@ public class PartnerReportActivity extends BaseActivity {
 
         bundle.putInt("hour", this.hour);
         bundle.putInt("mins", this.mins);
-        bundle.putInt("partnerHour", this.partnerHour);
-        bundle.putInt("partnerMins", this.partnerMins);
+        bundle.putInt("partner_hour", this.partnerHour);
+        bundle.putInt("partner_mins", this.partnerMins);
 
         bundle.putString("match_name", this.matchName);
         bundle.putInt("match_month", this.matchMonth);

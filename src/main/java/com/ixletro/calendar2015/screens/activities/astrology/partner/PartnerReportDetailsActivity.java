@@ -24,6 +24,7 @@ import com.ixletro.calendar2015.screens.activities.BaseActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.adapter.KootListAdapter;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.model.AshtakootaDataResponse;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.model.Bhakut;
+import com.ixletro.calendar2015.screens.activities.astrology.partner.model.Gan;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.model.Maitri;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.model.Nadi;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.model.Tara;
@@ -237,8 +238,8 @@ public class PartnerReportDetailsActivity extends BaseActivity {
         bhakutData.put("total_points", bhakut.getTotalPoints());
         ashtakootaData.put("bhakut", bhakutData);
 
-        // Convert Gan (filled from the Bhakut data)
-        Bhakut gan = ashtakootaDataResponse.getAshtakoota().getBhakut();
+        // Convert Gan
+        Gan gan = ashtakootaDataResponse.getAshtakoota().getGan();
         Map<String, Object> ganData = new HashMap<>();
         ganData.put("description", gan.getDescription());
         ganData.put("female_koot_attribute", gan.getFemaleKootAttribute());

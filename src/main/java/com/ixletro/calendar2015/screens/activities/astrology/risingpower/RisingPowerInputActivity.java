@@ -24,7 +24,6 @@ import com.ixletro.calendar.utils.NetworkUtils;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.premium.PremiumStatusManager;
 import com.ixletro.calendar2015.screens.activities.BaseActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.gemstone.GemsStoneActivity;
 import com.ixletro.calendar2015.screens.activities.payment.PaymentActionListener;
 import com.ixletro.calendar2015.screens.activities.payment.PaymentBottomSheetFragment;
 import com.ixletro.calendar2015.services.geocode.GeocodeHelper;
@@ -146,6 +145,8 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
         data.putInt("year", Integer.parseInt(tvYear.getText().toString()));
         data.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
         data.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
+        data.putDouble("latitude", latitude);
+        data.putDouble("longitude", longitude);
         return data;
     }
 
@@ -220,8 +221,6 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
         geocodeHelper.getCoordinates(address, "YOUR_GEOCODING_API_KEY", new GeocodeHelper.GeocodeCallback() {
             @Override
             public void onSuccess(double latitude, double longitude) {
-                // The coordinates are stored on the activity but are not added to the Bundle from
-                // getDataToSend.
                 RisingPowerInputActivity.this.latitude = latitude;
                 RisingPowerInputActivity.this.longitude = longitude;
                 showGoldToastMessage("Your report is generated as below");
@@ -239,12 +238,9 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
 
     private void setupReportClickButton() {
         findViewById(R.id.gemstoneReportResult1).setOnClickListener(view -> {
-            // Once adsShown is true, later taps go straight to GemsStoneActivity with no payment
-            // sheet.
+            // Once adsShown is true, later taps go straight to the report with no payment sheet.
             if (adsShown) {
-                Intent intent = new Intent(this, GemsStoneActivity.class);
-                intent.putExtras(getDataToSend());
-                startActivity(intent);
+                showAppropriateResultScreen();
             } else {
                 showPaymentBottomSheet();
             }
@@ -299,7 +295,7 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
                     // so later taps take the no-ad branch.
                     rewardedAd = null;
                     showAppropriateResultScreen();
-                    // Set only after dismissal, so a failed show does not open the gemstone
+                    // Set only after dismissal, so a failed show does not open the report
                     // shortcut.
                     adsShown = true;
                 }

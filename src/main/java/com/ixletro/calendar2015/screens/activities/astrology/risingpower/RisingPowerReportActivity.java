@@ -38,6 +38,7 @@ public class RisingPowerReportActivity extends BaseActivity {
     private static final String TAG = RisingPowerReportActivity.class.getName();
     private String name;
     private int month, year, day, hour, minutes;
+    private double latitude = 24.832176, longitude = 93.927979;
     private AdView mAdView;
     private AdLoader adLoader;
 
@@ -55,6 +56,8 @@ public class RisingPowerReportActivity extends BaseActivity {
              year = getIntent().getIntExtra("year", 2000);
              hour=getIntent().getIntExtra("hour",7);
              minutes=getIntent().getIntExtra("minutes",30);
+             latitude = getIntent().getDoubleExtra("latitude", latitude);
+             longitude = getIntent().getDoubleExtra("longitude", longitude);
         }
 
         findViewById(R.id.back_button).setOnClickListener(v->{
@@ -151,8 +154,8 @@ public class RisingPowerReportActivity extends BaseActivity {
                 year,             // year
                 hour,               // hour
                 minutes,               // min
-                24.832176,          // lat
-                93.927979,          // lon
+                latitude,           // lat
+                longitude,          // lon
                 5.5                 // tzone (IST)
         );
 
