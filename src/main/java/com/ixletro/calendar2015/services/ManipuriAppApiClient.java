@@ -1,5 +1,8 @@
 package com.ixletro.calendar2015.services;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 import retrofit2.Retrofit;
@@ -32,6 +35,8 @@ public class ManipuriAppApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks on the main thread, as Retrofit does by itself on Android only.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
