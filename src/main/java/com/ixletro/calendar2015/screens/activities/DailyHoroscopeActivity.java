@@ -485,10 +485,10 @@ public class DailyHoroscopeActivity extends BaseActivity {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 try {
-                    // Basic auth is base64 of "key:user". Base64.DEFAULT appends a line break to
-                    // the encoded value.
+                    // Basic auth is base64 of "key:user", on one line (a line break is not allowed
+                    // in a header value).
                     String credential = Base64.encodeToString((apiKey + ":" + userId).getBytes(),
-                            Base64.DEFAULT);
+                            Base64.NO_WRAP);
                     headers.put("Authorization", "Basic " + credential);
                 } catch (Exception e) {
                     e.printStackTrace();

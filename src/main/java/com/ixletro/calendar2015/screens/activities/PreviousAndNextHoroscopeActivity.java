@@ -326,7 +326,7 @@ public class PreviousAndNextHoroscopeActivity extends BaseActivity {
                             "Basic "
                                     + Base64.encodeToString(
                                     (apiKey + ":" + userId)
-                                            .getBytes(), Base64.DEFAULT));
+                                            .getBytes(), Base64.NO_WRAP));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

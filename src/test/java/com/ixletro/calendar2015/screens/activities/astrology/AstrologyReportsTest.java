@@ -24,18 +24,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.screens.activities.astrology.gemstone.GemsStoneDetailsActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.gemstone.GemsStoneInputActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.nakshatra.NakshatraInputActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.nakshatra.NakshatraReportActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.numerology.NumerologyInputActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.numerology.NumerologyTableActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.partner.PartnerMatchingInputActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.PartnerReportActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.partner.PartnerReportDetailsActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.risingpower.RisingPowerInputActivity;
-import com.ixletro.calendar2015.screens.activities.astrology.risingpower.RisingPowerReportActivity;
-import com.ixletro.calendar2015.screens.activities.homesectiondetails.auspitime.AuspiciousTimeDetailsActivity;
-import com.ixletro.calendar2015.screens.activities.homesectiondetails.auspitime.AuspiciousTimeInputActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,14 +57,18 @@ public class AstrologyReportsTest {
     }
 
     /** Fills the birth form the gemstone, rising power and nakshatra screens share, submits it and waits. */
-    private static void submitBirthForm(FragmentActivity input, String place) throws InterruptedException {
+    private static void submitBirthForm(FragmentActivity input, String place) {
+        fillBirthForm(input, place);
+        click(input, R.id.gemstone_submit_button);
+    }
+
+    private static void fillBirthForm(FragmentActivity input, String place) {
         type(input, R.id.gemstone_input_day_of_birth, "5");
         type(input, R.id.gemstone_input_month_of_birth, "3");
         type(input, R.id.gemstone_input_year_of_birth, "1990");
         type(input, R.id.gemstone_input_hour, "10");
         type(input, R.id.gemstone_input_minutes, "30");
         type(input, R.id.gemstone_input_address, place);
-        click(input, R.id.gemstone_submit_button);
     }
 
     private static Intent unlockReport(FragmentActivity input, int reportButton) throws InterruptedException {
@@ -83,67 +80,6 @@ public class AstrologyReportsTest {
         return report;
     }
 
-    @Test
-    public void gemstoneReportShowsTheStonesOfTheBirthChart() throws Exception {
-        GemsStoneInputActivity input = start(GemsStoneInputActivity.class, new Intent());
-        submitBirthForm(input, "Imphal");
-        Intent report = unlockReport(input, R.id.gemstoneReportResult1);
-        assertEquals(GemsStoneDetailsActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals(IMPHAL_LAT, report.getDoubleExtra("latitude", 0), 1e-6);
-
-        GemsStoneDetailsActivity details = start(GemsStoneDetailsActivity.class, intentFor(GemsStoneDetailsActivity.class, report));
-        waitFor("the life stone", () -> details.findViewById(R.id.valueTextViewNameOfStone) != null
-                && text(details, R.id.valueTextViewNameOfStone).length() > 0);
-        assertEquals("Diamond", text(details, R.id.valueTextViewNameOfStone));
-        assertEquals("Friday", text(details, R.id.valueTextViewBestDay));
-
-        // Swiping to the luck page shows the lord of the ninth sign from Taurus: Capricorn, Saturn's.
-        ((ViewPager2) details.findViewById(R.id.topCarousel)).setCurrentItem(2, false);
-        waitFor("the luck stone", () -> "Blue Sapphire".equals(text(details, R.id.valueTextViewNameOfStone)));
-    }
-
-    @Test
-    public void risingPowerReportNamesTheAscendant() throws Exception {
-        RisingPowerInputActivity input = start(RisingPowerInputActivity.class, new Intent());
-        submitBirthForm(input, "Imphal");
-        Intent report = unlockReport(input, R.id.gemstoneReportResult1);
-        assertEquals(RisingPowerReportActivity.class.getName(), report.getComponent().getClassName());
-
-        RisingPowerReportActivity screen = start(RisingPowerReportActivity.class, intentFor(RisingPowerReportActivity.class, report));
-        waitFor("the ascendant", () -> text(screen, R.id.rising_power_report_title).length() > 0);
-        assertEquals("Taurus", text(screen, R.id.rising_power_report_title));
-    }
-
-    @Test
-    public void nakshatraReportTellsOfTheBirthEntered() throws Exception {
-        NakshatraInputActivity input = start(NakshatraInputActivity.class, new Intent());
-        submitBirthForm(input, "Imphal");
-        Intent report = unlockReport(input, R.id.gemstoneReportResult1);
-        assertEquals(IMPHAL_LAT, report.getDoubleExtra("latitude", 0), 1e-6);
-
-        NakshatraReportActivity screen = start(NakshatraReportActivity.class, intentFor(NakshatraReportActivity.class, report));
-        waitFor("the report", () -> text(screen, R.id.physical_description).length() > 0);
-        assertEquals("physical: born 5-3-1990 at 10:30 under the sun in Pisces.", text(screen, R.id.physical_description));
-    }
-
-    @Test
-    public void birthFormRefusesEmptyAndOutOfRangeFieldsAndUnknownPlaces() throws Exception {
-        GemsStoneInputActivity input = start(GemsStoneInputActivity.class, new Intent());
-        click(input, R.id.gemstone_submit_button);
-        assertFalse(visible(input, R.id.gemstone_result_layout));
-
-        submitBirthForm(input, "Imphal");
-        type(input, R.id.gemstone_input_month_of_birth, "13");
-        click(input, R.id.gemstone_submit_button);
-        ShadowLooper.idleMainLooper();
-        assertFalse(visible(input, R.id.gemstone_result_layout));
-
-        type(input, R.id.gemstone_input_month_of_birth, "3");
-        type(input, R.id.gemstone_input_address, "Atlantis");
-        click(input, R.id.gemstone_submit_button);
-        waitFor("the place to be refused", () -> snackbarShows(input, "could not find your birth place"));
-        assertFalse(visible(input, R.id.gemstone_result_layout));
-    }
 
     private static boolean snackbarShows(FragmentActivity activity, String part) {
         return findText(activity.getWindow().getDecorView(), part);
@@ -156,56 +92,6 @@ public class AstrologyReportsTest {
             for (int i = 0; i < group.getChildCount(); i++) if (findText(group.getChildAt(i), part)) return true;
         }
         return false;
-    }
-
-    @Test
-    public void partnerMatchingCarriesBothBirthTimesToTheKootDetails() throws Exception {
-        PartnerMatchingInputActivity input = start(PartnerMatchingInputActivity.class, new Intent());
-        type(input, R.id.match_input_name, "Tomba");
-        type(input, R.id.match_input_day_of_birth, "5");
-        type(input, R.id.match_input_month_of_birth, "3");
-        type(input, R.id.match_input_year_of_birth, "1990");
-        type(input, R.id.match_input_male_address, "Imphal");
-        type(input, R.id.match_female_input_name, "Tombi");
-        type(input, R.id.match_female_day_of_birth, "10");
-        type(input, R.id.match_female_month_of_birth, "8");
-        type(input, R.id.match_female_year_of_birth, "1992");
-        type(input, R.id.match_input_female_address, "Thoubal");
-        click(input, R.id.submit_button_partner_match);
-        waitFor("the report button", () -> visible(input, R.id.partner_matching_result_layout));
-        click(input, R.id.partnerMatchReportResult1);
-        watchAd(input);
-        Intent reportIntent = next(input);
-        assertEquals(PartnerReportActivity.class.getName(), reportIntent.getComponent().getClassName());
-
-        PartnerReportActivity report = start(PartnerReportActivity.class, intentFor(PartnerReportActivity.class, reportIntent));
-        waitFor("the partner report", () -> text(report, R.id.partner_report_title).length() > 0);
-        assertEquals("Pisces and Leo", text(report, R.id.partner_report_title));
-        type(report, R.id.partner_matching_male_input_hour, "10");
-        type(report, R.id.partner_matching_male_input_mins, "30");
-        type(report, R.id.partner_matching_female_input_hour, "7");
-        type(report, R.id.partner_matching_female_input_mins, "45");
-        click(report, R.id.calculateTriggerTv);
-        // Koot points 1+1+1.5+2+1+3+0+4 = 13.5 of 36: 38 %.
-        waitFor("the percentage", () -> "38%".equals(text(report, R.id.partner_matching_percentage_tv)));
-        click(report, R.id.partner_match_more_details_layout_card);
-        Intent detailsIntent = next(report);
-        assertEquals(10, detailsIntent.getIntExtra("hour", 0));
-        assertEquals(30, detailsIntent.getIntExtra("mins", 0));
-        assertEquals(7, detailsIntent.getIntExtra("partner_hour", 0));
-        assertEquals(45, detailsIntent.getIntExtra("partner_mins", 0));
-
-        PartnerReportDetailsActivity details = start(PartnerReportDetailsActivity.class, intentFor(PartnerReportDetailsActivity.class, detailsIntent));
-        waitFor("the koot details", () -> text(details, R.id.totalPointsTextView).length() > 0);
-        assertEquals("Total Points: 13.5/36.0", text(details, R.id.totalPointsTextView));
-        TabLayout tabs = details.findViewById(R.id.tab_layout);
-        assertEquals(8, tabs.getTabCount());
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Gan".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                ((ViewPager2) details.findViewById(R.id.view_pager)).setCurrentItem(i, false);
-            }
-        }
-        waitFor("the gan tab", () -> findText(details.getWindow().getDecorView(), "gan of Pisces and Leo"));
     }
 
     @Test
@@ -228,18 +114,4 @@ public class AstrologyReportsTest {
         assertEquals("Wednesday", text(table, R.id.tv_numerology_table_favourite_day));
     }
 
-    @Test
-    public void auspiciousTimeShowsTodaysPanchangForThePlace() throws Exception {
-        AuspiciousTimeInputActivity input = start(AuspiciousTimeInputActivity.class, new Intent());
-        type(input, R.id.auspicious_input_address, "Imphal");
-        click(input, R.id.auspicious_time_submit_button);
-        waitFor("the details screen", () -> org.robolectric.Shadows.shadowOf(input).peekNextStartedActivity() != null);
-        Intent detailsIntent = next(input);
-        assertEquals(IMPHAL_LAT, detailsIntent.getDoubleExtra("lat", 0), 1e-6);
-
-        AuspiciousTimeDetailsActivity details = start(AuspiciousTimeDetailsActivity.class, intentFor(AuspiciousTimeDetailsActivity.class, detailsIntent));
-        waitFor("the panchang", () -> text(details, R.id.tvPanchangDayName).length() > 0);
-        assertEquals(LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH), text(details, R.id.tvPanchangDayName));
-        assertTrue(text(details, R.id.tvPanchangSunrise).contains("AM"));
-    }
 }

@@ -1,0 +1,65 @@
+package com.ixletro.calendar2015.screens.activities;
+
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.click;
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.intentFor;
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.next;
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.start;
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.text;
+import static com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.google.firebase.FirebaseApp;
+import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport;
+import com.ixletro.calendar2015.screens.activities.astrology.chahirashi.ChahiRashiActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** The sun-sign horoscopes against the stand-in astrology API and horoscope feeds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HoroscopesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AstroTestSupport.startServer();
+        // What the manifest's FirebaseInitProvider does at start-up: a tap subscribes to the sign's topic.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private static Intent tapSign(Activity activity, int gridId, int position) {
+        GridView grid = activity.findViewById(gridId);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        return next(activity);
+    }
+
+    private static String day(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH));
+    }
+
+    @Test
+    public void theYearsRashiPhalOpensTheYearlyHoroscopeOfTheSignTapped() throws Exception {
+        ChahiRashiActivity rashis = start(ChahiRashiActivity.class, new Intent());
+        Intent yearlyIntent = tapSign(rashis, R.id.gridview_chahi_rashi, 2);
+
+        YearlyHoroscopeActivity yearly = start(YearlyHoroscopeActivity.class, intentFor(YearlyHoroscopeActivity.class, yearlyIntent));
+        assertEquals("Gemini", text(yearly, R.id.yzodiacName));
+        waitFor("the yearly feed", () -> text(yearly, R.id.yHosroscopeTitle).length() > 0);
+        assertEquals("Gemini Yearly Horoscope " + LocalDate.now().getYear(), text(yearly, R.id.yHosroscopeTitle));
+    }
+}
