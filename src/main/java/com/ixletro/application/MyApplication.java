@@ -137,9 +137,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             Log.d(TAG, "Restoring premium status on app launch...");
             BillingManager billingManager = BillingManager.getInstance(this);
-            billingManager.initialize(new BillingManager.InitializationCallback() {
+            billingManager.initialize(new BillingManager.BillingInitCallback() {
                 @Override
-                public void onInitializationComplete(boolean success) {
+                public void onInitialized(boolean success) {
                     if (success) {
                         Log.d(TAG, "Billing initialized, querying purchases for restore");
                         billingManager.queryPurchases(new BillingManager.QueryCallback() {
@@ -1043,6 +1043,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
 
     @Override
     public void onActivityStopped(Activity activity) {

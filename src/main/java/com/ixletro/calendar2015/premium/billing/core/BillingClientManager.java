@@ -233,8 +233,9 @@ public class BillingClientManager implements PurchasesUpdatedListener {
 
         // The delay grows with the attempts made so far: after attempt 1 it is 2000 ms, after
         // attempt 2 it is 4000 ms, after attempt 3 it is 6000 ms, and that last retry ends in the
-        // max-attempts error.
-        long delayMs = RETRY_DELAY_MS * reconnectAttempts;
+        // max-attempts error. A disconnect after the count was reset (0 attempts) waits as after
+        // attempt 1, rather than retrying at once in an endless loop on the main thread.
+        long delayMs = RETRY_DELAY_MS * Math.max(1, reconnectAttempts);
         Log.d(TAG, "Scheduling retry in " + delayMs + "ms");
 
         // The stored reference is what removeCallbacks needs later; a new lambda would not match
