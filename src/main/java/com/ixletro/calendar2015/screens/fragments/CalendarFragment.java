@@ -1480,9 +1480,8 @@ public class CalendarFragment extends BaseFragment {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 try {
                     final String apiBasicAuthString = "YOUR_ASTROLOGY_API_USER_ID:YOUR_ASTROLOGY_API_KEY";
-                    // Base64.DEFAULT appends a trailing newline to the encoded value, and that
-                    // newline ends up in the header value.
-                    String base64EncodedApiBasicAuthData = Base64.encodeToString(apiBasicAuthString.getBytes(), Base64.DEFAULT);
+                    // NO_WRAP keeps the encoded value on one line, as a header value must be.
+                    String base64EncodedApiBasicAuthData = Base64.encodeToString(apiBasicAuthString.getBytes(), Base64.NO_WRAP);
                     headers.put("Authorization", "Basic " + base64EncodedApiBasicAuthData);
                 } catch (Exception e) {
                     e.printStackTrace();
