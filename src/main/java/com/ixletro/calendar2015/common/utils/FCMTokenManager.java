@@ -266,7 +266,8 @@ public class FCMTokenManager {
             return;
         }
 
-        final String currentUserId = supabaseManager.getCurrentUserId();
+        final String currentUserId = supabaseManager.getCurrentUserProfileId() != null
+                ? supabaseManager.getCurrentUserProfileId() : supabaseManager.getCurrentUserId();
         if (currentUserId == null) {
             Log.w(TAG, "User ID is null - cannot deactivate token");
             if (callback != null) {

@@ -141,11 +141,10 @@ public class AuthActivity extends BaseActivity {
             }
             String webClientId = UnifiedSupabaseConfig.GOOGLE_WEB_CLIENT_ID;
             // An empty client ID returns without assigning the client, so it stays null and the
-            // button gets disabled. The Toast here is made from the background thread and does not
-            // go through runOnUiThread.
+            // button gets disabled.
             if (webClientId == null || webClientId.isEmpty()) {
                 Log.e(TAG, "❌ FATAL: Google Web Client ID not loaded from config!");
-                android.widget.Toast.makeText(this, "Configuration error. Please restart the app.", android.widget.Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> android.widget.Toast.makeText(this, "Configuration error. Please restart the app.", android.widget.Toast.LENGTH_LONG).show());
                 return;
             }
             // substring(0, 30) throws for an ID shorter than 30 characters. The outer catch then
@@ -846,7 +845,8 @@ public class AuthActivity extends BaseActivity {
     }
 
     private void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        // Callers include the auth service's worker threads.
+        runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     private void showEmailSignInForm() {

@@ -212,7 +212,7 @@ public class MessagesActivity extends BaseSocialActivity {
 
     private void loadAllUsers(UsersCallback callback) {
         // Load all users from the database using SupabaseManager
-        String currentUserId = supabaseManager.getCurrentUserId();
+        String currentUserId = supabaseManager.getCurrentUserProfileId();
         // This check runs on the calling thread before any background work, so onError may be
         // invoked synchronously, before the dialog is shown.
         if (currentUserId == null) {
@@ -390,7 +390,7 @@ public class MessagesActivity extends BaseSocialActivity {
 
     private List<Conversation> parseConversations(JSONArray jsonArray) {
         List<Conversation> conversations = new ArrayList<>();
-        String currentUserId = supabaseManager.getCurrentUserId();
+        String currentUserId = supabaseManager.getCurrentUserProfileId();
 
         // Without a current user id no row can pass the membership check, so an empty list is
         // returned and the caller shows the empty state.

@@ -284,7 +284,7 @@ public class MyProfileActivity extends BaseSocialActivity {
     
     private void loadSavedPosts(boolean isRefreshing) {
         // Load saved posts from saved_posts table and fetch the actual post details
-        String query = SupabaseManager.addFilter("", "user_id", currentUserId);
+        String query = SupabaseManager.addFilter("", "user_id", currentProfileId);
         
         supabaseManager.select("saved_posts", query, new SupabaseManager.SupabaseCallback() {
             @Override
@@ -535,7 +535,7 @@ public class MyProfileActivity extends BaseSocialActivity {
                 public void onUserClick(String userId) {
                     // Navigate to UserProfileActivity
                     Intent intent = new Intent(MyProfileActivity.this, UserProfileActivity.class);
-                    intent.putExtra("userId", userId);
+                    intent.putExtra("user_id", userId);
                     startActivity(intent);
                 }
             });
@@ -673,7 +673,7 @@ public class MyProfileActivity extends BaseSocialActivity {
         Intent intent = new Intent(this, PostDetailActivity.class);
         intent.putExtra("post_id", post.getPostId());
         // Tells the detail screen to open focused on comments.
-        intent.putExtra("focusComments", true);
+        intent.putExtra("focus_comments", true);
         startActivity(intent);
     }
     

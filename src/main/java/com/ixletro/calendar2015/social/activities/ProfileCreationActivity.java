@@ -708,7 +708,7 @@ public class ProfileCreationActivity extends BaseSocialActivity {
             fullName,
             username,
             bio,
-            "https://example.com/profile.jpg",
+            null,
             new SupabaseClientV3.AuthCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean success) {

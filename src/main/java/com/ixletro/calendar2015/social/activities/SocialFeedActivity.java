@@ -1104,8 +1104,7 @@ public class SocialFeedActivity extends BaseSocialActivity {
         debugLog(TAG, "Submitting report for post: " + postId);
 
         SupabaseManager supabaseManager = SupabaseManager.getInstance(this);
-        // The report type is fixed to "inappropriate_content" whatever reason the user chose.
-        supabaseManager.reportPost(postId, reason, additionalDetails, "inappropriate_content",
+        supabaseManager.reportPost(postId, null, additionalDetails, reason,
             new SupabaseManager.SupabaseCallback() {
                 @Override
                 public void onSuccess(String response) {

@@ -558,7 +558,7 @@ public class UnifiedSocialFeedAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         private void fetchCurrentUserProfileFromDatabase(Context context, SupabaseManager supabaseManager) {
-            String currentUserId = supabaseManager.getCurrentUserId();
+            String currentUserId = supabaseManager.getCurrentUserProfileId();
             // With no user id the default avatar is shown and no query is made.
             if (currentUserId == null || currentUserId.isEmpty()) {
                 debugLog("UnifiedSocialFeedAdapter", "No current user ID found, using default avatar");
@@ -570,6 +570,11 @@ public class UnifiedSocialFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             SupabaseManager.SupabaseCallback profileCallback = new SupabaseManager.SupabaseCallback() {
                 @Override
                 public void onSuccess(String response) {
+                    // Answers arrive on a network thread; the views are set on the main thread.
+                    ivUserProfile.post(() -> showProfileImage(response));
+                }
+
+                private void showProfileImage(String response) {
                     try {
                         JSONObject profileObj = new JSONObject(response);
                         // A missing field gives an empty string from optString, which falls
@@ -599,12 +604,12 @@ public class UnifiedSocialFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onError(String error) {
                     Log.e("UnifiedSocialFeedAdapter", "Error fetching user profile: " + error);
-                    ivUserProfile.setImageResource(R.drawable.ic_default_avatar);
+                    ivUserProfile.post(() -> ivUserProfile.setImageResource(R.drawable.ic_default_avatar));
                 }
             };
 
             // Get user profile from user_profiles table
-            String filter = "id.eq." + currentUserId;
+            String filter = "id=eq." + currentUserId;
             supabaseManager.selectSingle("user_profiles", filter, profileCallback);
         }
     }

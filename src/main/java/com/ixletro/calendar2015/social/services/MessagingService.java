@@ -36,7 +36,7 @@ public class MessagingService {
      */
     public void getOrCreateConversation(String otherUserId, ConversationCallback callback) {
         try {
-            String currentUserId = supabase.getCurrentUserId();
+            String currentUserId = supabase.getCurrentUserProfileId();
             
             if (currentUserId == null) {
                 callback.onError("User not authenticated");
@@ -203,7 +203,7 @@ public class MessagingService {
      * Get all conversations for current user
      */
     public void getConversations(SupabaseManager.SupabaseCallback callback) {
-        String userId = supabase.getCurrentUserId();
+        String userId = supabase.getCurrentUserProfileId();
         if (userId == null) {
             callback.onError("User not authenticated");
             return;
@@ -372,7 +372,7 @@ public class MessagingService {
      */
     public void markConversationAsRead(String conversationId, ConversationCallback callback) {
         try {
-            String userId = supabase.getCurrentUserId();
+            String userId = supabase.getCurrentUserProfileId();
             if (userId == null) {
                 callback.onError("User not authenticated");
                 return;
@@ -436,7 +436,7 @@ public class MessagingService {
      */
     public void sendMessage(String conversationId, String receiverId, String content, String messageType, SupabaseManager.SupabaseCallback callback) {
         try {
-            String senderId = supabase.getCurrentUserId();
+            String senderId = supabase.getCurrentUserProfileId();
             if (senderId == null) {
                 callback.onError("User not authenticated");
                 return;
@@ -537,7 +537,7 @@ public class MessagingService {
      * Get unread message count for current user
      */
     public void getUnreadMessageCount(UnreadCountCallback callback) {
-        String userId = supabase.getCurrentUserId();
+        String userId = supabase.getCurrentUserProfileId();
         if (userId == null) {
             callback.onResult(0);
             return;

@@ -369,9 +369,7 @@ public class SocialFeedService {
      */
     public void createComment(String postId, String content, String parentCommentId, SupabaseCallback callback) {
         try {
-            // Comments are owned by the auth user id, while posts and reactions prefer the profile
-            // id.
-            String userId = supabase.getCurrentUserId();
+            String userId = supabase.getCurrentUserProfileId();
             if (userId == null) {
                 callback.onError("User not authenticated");
                 return;
@@ -523,7 +521,7 @@ public class SocialFeedService {
 
         String filters = "";
         // Ids are joined with commas into a PostgREST in.() list, e.g. ids a and b give in.(a,b).
-        filters = SupabaseManager.addFilter(filters, "target_id", "in.(" + String.join(",", postIds) + ")");
+        filters = "target_id=in.(" + String.join(",", postIds) + ")";
         filters = SupabaseManager.addFilter(filters, "target_type", "post");
         // Only likes on posts are fetched; other reaction types and comment reactions are left
         // out.
@@ -539,8 +537,7 @@ public class SocialFeedService {
      */
     public void savePost(String postId, SupabaseCallback callback) {
         try {
-            // Saved posts are keyed by the auth user id, not the profile id.
-            String userId = supabase.getCurrentUserId();
+            String userId = supabase.getCurrentUserProfileId();
             if (userId == null) {
                 callback.onError("User not authenticated");
                 return;
@@ -562,7 +559,7 @@ public class SocialFeedService {
      * Unsave a post
      */
     public void unsavePost(String postId, SupabaseCallback callback) {
-        String userId = supabase.getCurrentUserId();
+        String userId = supabase.getCurrentUserProfileId();
         if (userId == null) {
             callback.onError("User not authenticated");
             return;
@@ -679,7 +676,7 @@ public class SocialFeedService {
      * Get saved posts
      */
     public void getSavedPosts(SupabaseCallback callback) {
-        String userId = supabase.getCurrentUserId();
+        String userId = supabase.getCurrentUserProfileId();
         if (userId == null) {
             callback.onError("User not authenticated");
             return;

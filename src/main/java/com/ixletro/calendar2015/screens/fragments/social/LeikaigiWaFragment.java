@@ -192,7 +192,7 @@ public class LeikaigiWaFragment extends BaseFragment {
             params.put("page_offset", 0);
             params.put("page_limit", 7);
             // The current user id lets the server fill in per-user engagement for each post.
-            params.put("current_user_id", supabaseManager.getCurrentUserId());
+            params.put("current_user_id", supabaseManager.getCurrentUserProfileId());
 
             Log.d(TAG, "Calling get_most_liked_posts_with_engagement for most liked posts (ordered by like_count DESC)");
 

@@ -1,0 +1,77 @@
+package com.ixletro.calendar2015.social.components;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.social.models.SocialPost;
+
+/**
+ * Asks why a post is reported (one reason and optional details) and hands the choice to the
+ * callback; the sheet closes on either button.
+ */
+public class ReportPostBottomSheet extends BottomSheetDialogFragment {
+
+    public interface ReportPostCallback {
+        void onConfirmReport(String postId, String reason, String additionalDetails);
+        void onCancelReport();
+    }
+
+    private SocialPost post;
+    private ReportPostCallback callback;
+
+    public static ReportPostBottomSheet newInstance(SocialPost post, ReportPostCallback callback) {
+        ReportPostBottomSheet sheet = new ReportPostBottomSheet();
+        sheet.post = post;
+        sheet.callback = callback;
+        return sheet;
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.bottom_sheet_report_post, container, false);
+        TextView preview = view.findViewById(R.id.tv_report_post_preview);
+        RadioGroup reasons = view.findViewById(R.id.radio_group_report_reason);
+        EditText details = view.findViewById(R.id.et_report_details);
+        if (post != null) {
+            preview.setText(post.getContent());
+        }
+        view.findViewById(R.id.btn_confirm_report).setOnClickListener(v -> {
+            if (callback != null && post != null) {
+                callback.onConfirmReport(post.getPostId(), reasonOf(reasons.getCheckedRadioButtonId()),
+                        details.getText().toString().trim());
+            }
+            dismiss();
+        });
+        view.findViewById(R.id.btn_cancel_report).setOnClickListener(v -> {
+            if (callback != null) {
+                callback.onCancelReport();
+            }
+            dismiss();
+        });
+        return view;
+    }
+
+    private static String reasonOf(int checkedId) {
+        if (checkedId == R.id.radio_reason_spam) return "spam";
+        if (checkedId == R.id.radio_reason_harassment) return "harassment";
+        if (checkedId == R.id.radio_reason_false_info) return "false_information";
+        if (checkedId == R.id.radio_reason_other) return "other";
+        return "inappropriate_content";
+    }
+}

@@ -1,0 +1,102 @@
+package com.ixletro.calendar2015.social;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ixletro.calendar2015.barton.models.BartonUser;
+import com.ixletro.calendar2015.barton.services.BartonAuthService;
+import com.ixletro.calendar2015.barton.services.SupabaseAuthServiceImpl;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/** What the community tests share: waiting for the app's network threads, and a Google sign-in. */
+public final class SocialTestSupport {
+    private SocialTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (the app answers on its own threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * An unsigned JWT as Google's sign-in UI hands it over (the stand-in server reads its payload).
+     */
+    public static String googleIdToken(String email, String name) {
+        String payload = "{\"sub\":\"" + email.hashCode() + "\",\"email\":\"" + email + "\",\"name\":\"" + name + "\"}";
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
+                + b64.encodeToString(payload.getBytes()) + ".sig";
+    }
+
+    /** The texts of the views with this id under the root, in layout order. */
+    public static java.util.List<String> texts(android.view.View root, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(android.view.View view, int id, java.util.List<String> out) {
+        if (view.getId() == id && view instanceof android.widget.TextView
+                && view.getVisibility() == android.view.View.VISIBLE) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The list's rows that hold a post card (a view with the given id inside), top first. */
+    public static java.util.List<android.view.View> rowsWith(androidx.recyclerview.widget.RecyclerView list, int id) {
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    /** Signs in through the app's own Google sign-in path (id token, Supabase session, profile). */
+    public static BartonUser signIn(Context context, String email, String name) {
+        StandInServer.start();
+        AtomicReference<Object> result = new AtomicReference<>();
+        new SupabaseAuthServiceImpl(context).signInWithGoogle(googleIdToken(email, name), null,
+                new BartonAuthService.AuthCallback<BartonUser>() {
+                    @Override
+                    public void onSuccess(BartonUser user) {
+                        result.set(user);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        result.set(error);
+                    }
+                });
+        waitFor("sign-in", () -> result.get() != null);
+        assertTrue("sign-in failed: " + result.get(), result.get() instanceof BartonUser);
+        return (BartonUser) result.get();
+    }
+}
