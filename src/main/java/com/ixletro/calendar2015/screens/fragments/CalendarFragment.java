@@ -1360,11 +1360,9 @@ public class CalendarFragment extends BaseFragment {
                             } else {
                                 rootViewLayout.findViewById(R.id.events_of_day_layout).setVisibility(View.GONE);
                             }
-                            // The progress indicator is hidden only on a successful HTTP status. A
-                            // non-2xx response leaves it up, and the card keeps its earlier
-                            // visibility.
-                            hideProgressIndicator();
                         }
+                        // A non-2xx response keeps the card's earlier visibility.
+                        hideProgressIndicator();
                     }
                     @Override
                     public void onFailure(Call<EventOfDayResponse> call, Throwable t) {
@@ -1399,8 +1397,8 @@ public class CalendarFragment extends BaseFragment {
                             } else {
                                 healthTipLayout.setVisibility(View.GONE);
                             }
-                            hideProgressIndicator();
                         }
+                        hideProgressIndicator();
                     }
                     @Override
                     public void onFailure(Call<HealthTipResponse> call, Throwable t) {
