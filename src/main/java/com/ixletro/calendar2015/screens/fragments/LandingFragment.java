@@ -46,7 +46,7 @@ public class LandingFragment extends Fragment {
             case TAB_USEFUL:
                 return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.misc.UnifiedUsefulFragment();
             case TAB_LEIKAI_WA:
-                return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.social.LeikaigiWaFragment();
+                return new com.ixletro.calendar2015.screens.fragments.social.LeikaigiWaFragment();
             case TAB_BARTON:
                 return null; // PLUG IN: return BartonFragment.newInstance();
             default:

@@ -606,6 +606,7 @@ public class PostDetailActivity extends BaseSocialActivity {
             
             // Add created_at timestamp
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
             String timestamp = dateFormat.format(new Date());
             commentData.put("created_at", timestamp);
             

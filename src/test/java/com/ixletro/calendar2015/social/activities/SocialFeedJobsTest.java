@@ -64,4 +64,108 @@ public class SocialFeedJobsTest {
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
         assertEquals(newest, openTopPost(profile, R.id.recycler_profile_content, R.id.btn_delete_post));
     }
+
+    private static int iconOf(View row, int id) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static View topPostRow(Activity feed) {
+        RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
+        SocialTestSupport.waitFor("posts in the feed", () -> !SocialTestSupport.rowsWith(list, R.id.layout_like).isEmpty());
+        return SocialTestSupport.rowsWith(list, R.id.layout_like).get(0);
+    }
+
+    @Test
+    public void likeAndSaveToggleAndStayAfterReopeningTheFeed() {
+        createTextPost("Ningol Chakouba greetings");
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        View row = topPostRow(feed);
+        assertEquals(R.drawable.ic_heart_outline, iconOf(row, R.id.iv_like_icon));
+        row.findViewById(R.id.layout_like).performClick();
+        row.findViewById(R.id.layout_save).performClick();
+        assertEquals(R.drawable.ic_heart_filled, iconOf(row, R.id.iv_like_icon));
+        assertEquals(R.drawable.ic_star_filled, iconOf(row, R.id.iv_save_icon));
+
+        // The server keeps both: a feed opened afterwards shows them
+        SocialFeedActivity[] again = {null};
+        SocialTestSupport.waitFor("the like and save to be stored", () -> {
+            again[0] = Robolectric.setupActivity(SocialFeedActivity.class);
+            View fresh = topPostRow(again[0]);
+            return iconOf(fresh, R.id.iv_like_icon) == R.drawable.ic_heart_filled
+                    && iconOf(fresh, R.id.iv_save_icon) == R.drawable.ic_star_filled;
+        });
+
+        // A second tap takes each back, for good
+        View fresh = topPostRow(again[0]);
+        fresh.findViewById(R.id.layout_like).performClick();
+        fresh.findViewById(R.id.layout_save).performClick();
+        SocialTestSupport.waitFor("the like and save to be removed", () -> {
+            View third = topPostRow(Robolectric.setupActivity(SocialFeedActivity.class));
+            return iconOf(third, R.id.iv_like_icon) == R.drawable.ic_heart_outline
+                    && iconOf(third, R.id.iv_save_icon) == R.drawable.ic_star_outline;
+        });
+    }
+
+    @Test
+    public void aCommentShowsUnderItsPostAndAnEmptyOneIsNotSent() throws Exception {
+        String postId = idOf(createTextPost("Who is going to the Heikru Hidongba?"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostDetailActivity.class)
+                .putExtra("post_id", postId);
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        android.widget.EditText field = detail.findViewById(R.id.et_detail_comment);
+
+        field.setText("   ");
+        detail.findViewById(R.id.iv_detail_send_comment).performClick();
+        assertEquals("   ", field.getText().toString());
+
+        field.setText("We are, from Thangmeiband!");
+        detail.findViewById(R.id.iv_detail_send_comment).performClick();
+        SocialTestSupport.waitFor("the comment under the post", () -> SocialTestSupport.texts(
+                detail.findViewById(R.id.recycler_detail_comments), R.id.tv_comment_content)
+                .contains("We are, from Thangmeiband!"));
+        assertEquals(1, SocialTestSupport.texts(detail.findViewById(R.id.recycler_detail_comments),
+                R.id.tv_comment_content).size());
+    }
+
+    @Test
+    public void anEmptyPostIsRefused() {
+        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
+        ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText("  ");
+        create.findViewById(R.id.btn_post).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(create.isFinishing());
+        assertTrue(create.findViewById(R.id.btn_post).isEnabled());
+        assertTrue(create.getSupportFragmentManager().findFragmentByTag("enhanced_text_validation") != null);
+    }
+
+    @Test
+    public void aReportReachesTheServerWithTheChosenReason() throws Exception {
+        String postId = idOf(createTextPost("Buy cheap followers here"));
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        topPostRow(feed).findViewById(R.id.iv_more_options).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_report_user));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment sheet = feed.getSupportFragmentManager().findFragmentByTag("ReportPostBottomSheet");
+        ((android.widget.RadioButton) sheet.getView().findViewById(R.id.radio_reason_spam)).setChecked(true);
+        sheet.getView().findViewById(R.id.btn_confirm_report).performClick();
+
+        com.ixletro.calendar2015.common.services.SupabaseManager supabase =
+                com.ixletro.calendar2015.common.services.SupabaseManager.getInstance(feed);
+        String[] rows = {null};
+        SocialTestSupport.waitFor("the report on the server", () -> {
+            supabase.select("post_reports", "post_id=eq." + postId,
+                    new com.ixletro.calendar2015.common.services.SupabaseManager.SupabaseCallback() {
+                        @Override
+                        public void onSuccess(String result) {
+                            rows[0] = result;
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                        }
+                    });
+            return rows[0] != null && rows[0].contains("\"report_reason\":\"spam\"");
+        });
+    }
 }
