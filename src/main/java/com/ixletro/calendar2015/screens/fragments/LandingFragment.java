@@ -48,7 +48,7 @@ public class LandingFragment extends Fragment {
             case TAB_LEIKAI_WA:
                 return new com.ixletro.calendar2015.screens.fragments.social.LeikaigiWaFragment();
             case TAB_BARTON:
-                return null; // PLUG IN: return BartonFragment.newInstance();
+                return BartonFragment.newInstance();
             default:
                 return null;
         }
