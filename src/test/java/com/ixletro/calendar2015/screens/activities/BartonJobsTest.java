@@ -132,7 +132,10 @@ public class BartonJobsTest {
         ((EditText) form.findViewById(R.id.et_event_address)).setText("Wangkhei, Imphal");
         ((EditText) form.findViewById(R.id.et_remarks)).setText("Evening");
         byte[] photo = "a photo of the invitation card".getBytes("UTF-8");
+        byte[] back = "its back".getBytes("UTF-8");
         pickPhoto(form, photo);
+        pickPhoto(form, back); // a second pick adds one more photo
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recycler_barton_photo_preview)).getAdapter().getItemCount());
 
         form.findViewById(R.id.btn_save_barton).performClick();
         ShadowActivity shadow = shadowOf(form);
@@ -160,11 +163,10 @@ public class BartonJobsTest {
 
         BartonEntry saved = entries().get(0);
         List<String> photos = call(cb -> new SupabaseDatabaseServiceImpl(app).getBartonPhotos(saved.getId(), cb));
-        assertEquals(1, photos.size());
+        assertEquals(2, photos.size());
         assertEquals(photos.get(0), saved.getBartonPhotoUrl());
-        try (InputStream in = new URL(photos.get(0)).openStream()) {
-            assertArrayEquals(photo, in.readAllBytes());
-        }
+        assertArrayEquals(photo, download(photos.get(0)));
+        assertArrayEquals(back, download(photos.get(1)));
 
         // the card's photo opens the full-screen gallery with the stored photos
         list.findViewById(R.id.btn_toggle_view).performClick();
@@ -224,7 +226,7 @@ public class BartonJobsTest {
     }
 
     @Test
-    public void editingARecordFromTheListSavesTheChangesAndKeepsItsTypeAndPhoto() {
+    public void editingARecordFromTheListSavesTheChangesKeepsItsTypeAndAddsAPhoto() throws Exception {
         signIn();
         BartonEntry entry = createEntry("Wedding of Chaoba", "2026-03-14", "Wangkhei", "Morning");
         ActivityController<BartonListingActivity> listController = Robolectric.buildActivity(BartonListingActivity.class).setup();
@@ -246,8 +248,12 @@ public class BartonJobsTest {
         assertEquals("14 Mar, 2026", ((EditText) form.findViewById(R.id.et_event_date)).getText().toString());
         assertEquals("Wedding", types.getSelectedItem());
 
+        RecyclerView preview = form.findViewById(R.id.recycler_barton_photo_preview);
+        waitFor("the stored photo", () -> preview.getAdapter().getItemCount() == 1);
         title.setText("Wedding of Chaoba and Thoibi");
         ((EditText) form.findViewById(R.id.et_remarks)).setText("Evening, 5 pm");
+        byte[] added = "a second photo".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        pickPhoto(form, added);
         form.findViewById(R.id.btn_save_barton).performClick();
         waitFor("the update", form::isFinishing);
 
@@ -257,7 +263,9 @@ public class BartonJobsTest {
         assertEquals("Evening, 5 pm", saved.getRemarks());
         assertEquals(WEDDING, saved.getBartonTypeId());
         List<String> photos = call(cb -> new SupabaseDatabaseServiceImpl(app).getBartonPhotos(entry.getId(), cb));
-        assertEquals(List.of(entry.getBartonPhotoUrl()), photos);
+        assertEquals(2, photos.size());
+        assertEquals(entry.getBartonPhotoUrl(), photos.get(0));
+        assertArrayEquals(added, download(photos.get(1)));
     }
 
     @Test
@@ -383,6 +391,12 @@ public class BartonJobsTest {
         call((BartonDatabaseService.DatabaseCallback<Integer> cb) ->
                 service.saveBartonPhotosBatch(created.getId(), List.of(photoUrl), entry.getUserId(), cb));
         return created;
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     private List<BartonEntry> entries() {
