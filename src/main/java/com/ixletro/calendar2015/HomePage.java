@@ -33,9 +33,9 @@ public class HomePage extends AppCompatActivity {
      */
     static Fragment createMenuFragment(int itemId) {
         if (itemId == R.id.menu_public_holidays) {
-            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.PublicHolidayFragment();
+            return new com.ixletro.calendar2015.screens.fragments.PublicHolidayFragment();
         } else if (itemId == R.id.menu_restricted_holidays) {
-            return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.RestrictedHolidayFragment();
+            return new com.ixletro.calendar2015.screens.fragments.RestrictedHolidayFragment();
         } else if (itemId == R.id.menu_meitei_data) {
             return new com.ixletro.calendar2015.screens.fragments.CalendarMeiteiDataFragmentTwo();
         }

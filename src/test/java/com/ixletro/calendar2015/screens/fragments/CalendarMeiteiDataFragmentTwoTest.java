@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixletro.calendar.utils.ApplicationUtils;
 import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.screens.activities.datatwo.CalendarMeiteiDataTwoActivity;
 import com.ixletro.calendar2015.screens.activities.datatwo.CommonMeiteiDataActivity;
 
 import org.junit.Test;
@@ -62,5 +63,14 @@ public class CalendarMeiteiDataFragmentTwoTest {
         opened = shadowOf(host).getNextStartedActivity();
         details = Robolectric.buildActivity(CommonMeiteiDataActivity.class, opened).setup().get();
         assertEquals(host.getString(R.string.pakhang_leishabi_paknaba_details_bengali), text(details, R.id.common_data_details));
+    }
+
+    @Test
+    public void theActivityTwinOpensTheSameDetailsOnceNoInterstitialIsLoaded() {
+        CalendarMeiteiDataTwoActivity twin = Robolectric.buildActivity(CalendarMeiteiDataTwoActivity.class).setup().get();
+        twin.findViewById(R.id.salai7kiThangLayout).performClick();
+        Intent opened = shadowOf(twin).getNextStartedActivity();
+        assertEquals(CommonMeiteiDataActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(twin.getString(R.string.salai_taretki_thang_title_eng), opened.getStringExtra("DATA_TITLE_ENG"));
     }
 }

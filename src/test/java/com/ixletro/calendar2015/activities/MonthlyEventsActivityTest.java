@@ -1,4 +1,4 @@
-package com.ixletro.calendar2015.adapters;
+package com.ixletro.calendar2015.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,16 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
-/**
- * "Thagi Thouramshing": the month pager, set up as MonthlyEventsActivity sets it (January 2024 on,
- * 36 months), shows a month's festivals and moon days from the calendar table.
- */
+/** "Thagi Thouramshing": the pager shows one month's festivals and moon days from the calendar table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class MonthlyEventsPagerAdapterTest {
+public class MonthlyEventsActivityTest {
 
     @Test
     public void aMonthsPageListsThatMonthsFestivalsFromTheCalendar() throws Exception {
@@ -44,17 +39,16 @@ public class MonthlyEventsPagerAdapterTest {
         db.initializeFestival();
         db.updateLunar();
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setContentView(R.layout.activity_monthly_events);
-        ViewPager2 pager = host.findViewById(R.id.viewpager_months);
-        pager.setAdapter(new MonthlyEventsPagerAdapter(host, 2024, Calendar.JANUARY, 36, db));
-        pager.setCurrentItem(14, false); // March 2025
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
+        MonthlyEventsActivity activity = Robolectric.buildActivity(MonthlyEventsActivity.class).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.viewpager_months);
+        assertEquals(36, pager.getAdapter().getItemCount());
 
-        View page = host.getSupportFragmentManager().findFragmentByTag("f14").getView();
+        pager.setCurrentItem(14, false); // March 2025 (the pager starts at January 2024)
+        ShadowLooper.idleMainLooper();
+        assertEquals("March", ((TextView) activity.findViewById(R.id.tv_current_month)).getText().toString());
+        assertEquals("2025", ((TextView) activity.findViewById(R.id.tv_year_label)).getText().toString());
+
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f14").getView();
         assertEquals("March 2025", ((TextView) page.findViewById(R.id.tv_month_title)).getText().toString());
         RecyclerView cards = page.findViewById(R.id.recycler_monthly_events);
         cards.measure(0, 0);
@@ -69,8 +63,8 @@ public class MonthlyEventsPagerAdapterTest {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
             View card = cards.findViewHolderForAdapterPosition(i).itemView;
-            assertTrue(((TextView) card.findViewById(R.id.tv_english_date)).getText().toString().endsWith("March 2025"));
             TextView festival = card.findViewById(R.id.tv_festival);
+            assertTrue(((TextView) card.findViewById(R.id.tv_english_date)).getText().toString().endsWith("March 2025"));
             if (festival.getVisibility() == View.VISIBLE) shown.add(festival.getText().toString());
         }
         assertEquals(expected, shown);
