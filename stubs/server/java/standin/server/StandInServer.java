@@ -52,13 +52,13 @@ public final class StandInServer {
         }
     }
 
-    /** Binds the port, waiting up to three minutes while another run (another test JVM) still holds it. */
+    /** Binds the port, waiting up to ten minutes while another run (another test JVM) still holds it. */
     private static HttpServer bind() throws IOException {
         for (int tries = 0; ; tries++) {
             try {
                 return HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
             } catch (BindException e) {
-                if (tries >= 360) throw e;
+                if (tries >= 1200) throw e;
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException stop) {
