@@ -79,9 +79,25 @@ public final class SocialTestSupport {
         return rows;
     }
 
+    /**
+     * SupabaseManager is a process-wide singleton holding the first Application it saw; each test has its
+     * own Application (and preferences), so the test starts it afresh.
+     */
+    public static void forgetSupabaseManager() {
+        try {
+            java.lang.reflect.Field instance = com.ixletro.calendar2015.common.services.SupabaseManager.class
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs in through the app's own Google sign-in path (id token, Supabase session, profile). */
     public static BartonUser signIn(Context context, String email, String name) {
         StandInServer.start();
+        forgetSupabaseManager();
         AtomicReference<Object> result = new AtomicReference<>();
         new SupabaseAuthServiceImpl(context).signInWithGoogle(googleIdToken(email, name), null,
                 new BartonAuthService.AuthCallback<BartonUser>() {

@@ -347,7 +347,7 @@ public class MessagingService {
                 org.json.JSONObject userProfile = userProfiles.get(otherUserId);
                 
                 if (userProfile != null) {
-                    String otherUserName = userProfile.optString("username", "User");
+                    String otherUserName = userProfile.isNull("username") ? "User" : userProfile.optString("username", "User");
                     String otherUserAvatar = userProfile.optString("profile_picture_url", "");
                     
                     // Set other user info
