@@ -73,6 +73,7 @@ public final class StandInServer {
     private static void registerAll(HttpServer s) {
         route(s, new SupabaseHandler(), "/auth/v1/", "/rest/v1/", "/storage/v1/");
         route(s, new BackendHandler(), "/api/");
+        route(s, new EventsHandler(), "/api/events/", "/api/gallery/", EventsHandler.MEDIA);
         route(s, new AstrologyHandler(), "/astro/v1/", "/geocode/", "/rss/monthly-horoscope.asp", "/rss/yearly-horoscope.asp");
     }
 

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +22,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +44,10 @@ import com.ixletro.utils.ApplicationDateUtils;
 import com.ixletro.utils.logging.McApplicationLogging;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -282,12 +292,96 @@ public class EventPlaceCreateNewActivity extends BaseActivity {
         return galleryFilePaths.size() > 0;
     }
 
+    /** Most images the pick in progress may add, and the photo file the camera writes when it is offered. */
+    private int maxSelectionCount;
+    private File cameraImageFile;
+
+    /**
+     * Opens the system image picker (several images at once when maxSelectionCount > 1), with the
+     * camera offered beside it when allowCamera is set. The result comes back in onActivityResult
+     * under requestCode.
+     */
     private void pickImageFromGallery(int maxSelectionCount, int requestCode, boolean allowCamera) {
+        this.maxSelectionCount = maxSelectionCount;
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectionCount > 1);
+        Intent chooser = Intent.createChooser(pick, getString(R.string.event_places_choose_image));
+        cameraImageFile = null;
+        if (allowCamera) {
+            cameraImageFile = new File(getCacheDir(), "event_camera_" + System.currentTimeMillis() + ".jpg");
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", cameraImageFile))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+        }
+        startActivityForResult(chooser, requestCode);
     }
 
+    /**
+     * Copies each picked image into the cache folder (the upload sends files) and keeps its path:
+     * a banner pick goes to selectedFilePaths and shows in the banner view, a proof pick goes to
+     * galleryFilePaths and is added to the image grid.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode != 1 && requestCode != 2) || resultCode != RESULT_OK) {
+            return;
+        }
+        List<Uri> picked = new ArrayList<>();
+        if (data != null && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount() && i < maxSelectionCount; i++) {
+                picked.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data != null && data.getData() != null) {
+            picked.add(data.getData());
+        } else if (cameraImageFile != null && cameraImageFile.length() > 0) {
+            picked.add(Uri.fromFile(cameraImageFile));
+        }
+        for (Uri uri : picked) {
+            File file = copyToCache(uri);
+            if (file == null) {
+                continue;
+            }
+            Bitmap bitmap = decodeThumbnail(file);
+            if (flagBannerImage) {
+                selectedFilePaths.add(file.getPath());
+                mBannerImageView.setImageBitmap(bitmap);
+            } else {
+                galleryFilePaths.add(file.getPath());
+                GalleryImageModel model = new GalleryImageModel();
+                model.setBitmap(bitmap);
+                if (eventImagesRecyclerView.getAdapter() == null) {
+                    eventImagesRecyclerView.setAdapter(customImageAdapter);
+                }
+                customImageAdapter.addItem(model);
+            }
+        }
+    }
+
+    private File copyToCache(Uri uri) {
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
+        File file = new File(getCacheDir(), "event_" + System.nanoTime() + "." + (extension != null ? extension : "jpg"));
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return file;
+        } catch (IOException | NullPointerException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The image scaled down to about 1024 pixels on its longer side, for showing on this screen. */
+    private Bitmap decodeThumbnail(File file) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(file.getPath(), options);
     }
 
 

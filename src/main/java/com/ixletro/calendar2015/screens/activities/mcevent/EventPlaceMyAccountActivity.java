@@ -19,6 +19,7 @@ import com.ixletro.calendar.adapter.eventplaces.EventPlacesAdapter;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.models.eventplace.event.Event;
 import com.ixletro.calendar2015.models.eventplace.event.EventResponse;
+import com.ixletro.calendar2015.premium.PremiumStatusManager;
 import com.ixletro.calendar2015.screens.activities.BaseActivity;
 import com.ixletro.calendar2015.services.CalendarApiInterface;
 import com.ixletro.calendar2015.services.ManipuriAppApiClient;
@@ -103,6 +104,11 @@ public class EventPlaceMyAccountActivity extends BaseActivity {
      * Show interstitial ad
      */
     public void showInterstitialAd() {
+        // Premium users get no interstitial, as on the events list.
+        if (!PremiumStatusManager.getInstance(this).shouldShowInterstitialAds()) {
+            showNextScreen();
+            return;
+        }
         if (mInterstitialAd != null) {
             mInterstitialAd.show(EventPlaceMyAccountActivity.this);
         } else {
