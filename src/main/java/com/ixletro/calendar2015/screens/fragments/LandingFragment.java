@@ -42,7 +42,7 @@ public class LandingFragment extends Fragment {
             case TAB_CALENDAR:
                 return null; // PLUG IN: return new CalendarFragment();
             case TAB_EVENTS:
-                return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.eventsplace.EventPlacesFragment();
+                return new com.ixletro.calendar2015.screens.fragments.eventsplace.EventPlacesFragment();
             case TAB_USEFUL:
                 return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.misc.UnifiedUsefulFragment();
             case TAB_LEIKAI_WA:
