@@ -16,13 +16,13 @@ import com.google.firebase.FirebaseApp;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport;
 import com.ixletro.calendar2015.screens.activities.astrology.chahirashi.ChahiRashiActivity;
+import com.ixletro.calendar2015.screens.activities.astrology.zodiacs.ZodiacSignsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -30,7 +30,6 @@ import java.util.Locale;
 
 /** The sun-sign horoscopes against the stand-in astrology API and horoscope feeds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HoroscopesTest {
 
     @Before
@@ -50,6 +49,33 @@ public class HoroscopesTest {
 
     private static String day(LocalDate date) {
         return date.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH));
+    }
+
+    @Test
+    public void todaysYesterdaysAndTomorrowsHoroscopeAreForTheSignTapped() throws Exception {
+        ZodiacSignsActivity signs = start(ZodiacSignsActivity.class, new Intent());
+        Intent todayIntent = tapSign(signs, R.id.gridview, 4);
+        assertEquals(4, todayIntent.getIntExtra("ID", -1));
+
+        DailyHoroscopeActivity today = start(DailyHoroscopeActivity.class, intentFor(DailyHoroscopeActivity.class, todayIntent));
+        assertEquals("Leo", text(today, R.id.zodiacName));
+        waitFor("today's prediction", () -> text(today, R.id.health_details).length() > 0);
+        assertEquals("Leo, health on " + day(LocalDate.now()) + ": a fire sign's day; go steadily.", text(today, R.id.health_details));
+
+        click(today, R.id.btnPreviousDayHosroscope);
+        PreviousAndNextHoroscopeActivity yesterday = start(PreviousAndNextHoroscopeActivity.class,
+                intentFor(PreviousAndNextHoroscopeActivity.class, next(today)));
+        assertEquals("Leo", text(yesterday, R.id.zodiacName));
+        waitFor("yesterday's prediction", () -> text(yesterday, R.id.luck_details).length() > 0);
+        assertEquals("Leo, luck on " + day(LocalDate.now().minusDays(1)) + ": a fire sign's day; go steadily.", text(yesterday, R.id.luck_details));
+
+        click(today, R.id.btnNextDayHoroscope);
+        PreviousAndNextHoroscopeActivity tomorrow = start(PreviousAndNextHoroscopeActivity.class,
+                intentFor(PreviousAndNextHoroscopeActivity.class, next(today)));
+        assertEquals("Horoscope for tomorrow", text(tomorrow, R.id.horoscopeDetailsTitle));
+        assertEquals("Leo", text(tomorrow, R.id.zodiacName));
+        waitFor("tomorrow's prediction", () -> text(tomorrow, R.id.travel_details).length() > 0);
+        assertEquals("Leo, travel on " + day(LocalDate.now().plusDays(1)) + ": a fire sign's day; go steadily.", text(tomorrow, R.id.travel_details));
     }
 
     @Test

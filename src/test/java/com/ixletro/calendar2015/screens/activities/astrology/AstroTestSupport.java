@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixletro.calendar2015.R;
-import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -32,7 +32,6 @@ public final class AstroTestSupport {
 
     public static void startServer() throws Exception {
         StandInServer.start();
-        UnifiedSupabaseConfig.loadConfig(RuntimeEnvironment.getApplication());
         goOnline();
     }
 
@@ -45,11 +44,11 @@ public final class AstroTestSupport {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Lets time pass on the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
