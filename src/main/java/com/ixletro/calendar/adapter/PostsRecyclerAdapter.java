@@ -31,7 +31,7 @@ public class PostsRecyclerAdapter extends RecyclerView.Adapter<PostsRecyclerAdap
     private List<PostsModel> mValues;
     private List<WakhallonCommentModel> commentList;
     private Context context;
-    private CommentsDataAdapter adapter;
+    private WakhallonCommentsAdapter adapter;
     private PostsActionListener listener;
 
     public PostsRecyclerAdapter(List<PostsModel> items, PostsActionListener listener) {

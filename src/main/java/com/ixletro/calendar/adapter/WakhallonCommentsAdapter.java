@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletro.calendar2015.R;
-import com.ixletro.calendar2015.models.wakhallon.WakhallonCommentsModel;
+import com.ixletro.calendar2015.models.wakhallon.WakhallonCommentModel;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class WakhallonCommentsAdapter extends RecyclerView.Adapter<WakhallonCommentsAdapter.ViewHolder> {
 
-    private final List<WakhallonCommentsModel> mValues;
+    private final List<WakhallonCommentModel> mValues;
     private Context context;
 
-    public WakhallonCommentsAdapter(List<WakhallonCommentsModel> items) {
+    public WakhallonCommentsAdapter(List<WakhallonCommentModel> items) {
         mValues = items;
     }
 
@@ -58,7 +58,7 @@ public class WakhallonCommentsAdapter extends RecyclerView.Adapter<WakhallonComm
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public WakhallonCommentsModel mItem;
+        public WakhallonCommentModel mItem;
         public LinearLayout wcCommentsRowItemLayout;
         public TextView mTvPostedOn;
         public TextView mTvComment;
