@@ -212,6 +212,7 @@ public class EventPlacesJobsTest {
         RecyclerView list = home.findViewById(R.id.event_places_recyclerview);
         View row = rowOf(list, "Sangai Festival cultural evening");
         assertEquals("Events (" + list.getAdapter().getItemCount() + ")", text(home, R.id.events_list_number_of_events_tv));
+        assertEquals("Latest events fetched!", snackbarText(home));
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -256,7 +257,7 @@ public class EventPlacesJobsTest {
         home.findViewById(R.id.addEventTextView).performClick();
         OtpAuthenticationActivity otp = start(OtpAuthenticationActivity.class, shadowOf(home).getNextStartedActivity());
 
-        type(otp, R.id.editTextInputMobile, "9876500001");
+        type(otp, R.id.editTextInputMobile, "919876500001"); // the last ten digits count, after +91
         otp.findViewById(R.id.buttonGetOTP).performClick();
         waitFor("the code screen", () -> otp.findViewById(R.id.verifyOTPLayout).getVisibility() == View.VISIBLE);
         assertEquals("+919876500001", text(otp, R.id.textViewEnteredPhone));
