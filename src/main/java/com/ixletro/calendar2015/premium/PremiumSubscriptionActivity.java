@@ -94,6 +94,11 @@ public class PremiumSubscriptionActivity extends BaseActivity {
             } else {
                 Log.d(TAG, "Billing not available (expected in some environments)");
             }
+            // SettingsActivity's "Restore purchase" opens this screen in restore mode (once)
+            if (getIntent().getBooleanExtra("restore_purchase", false)) {
+                getIntent().removeExtra("restore_purchase");
+                handleRestorePurchase();
+            }
         });
     }
 
