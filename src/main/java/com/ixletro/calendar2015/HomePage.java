@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ixletro.calendar2015.components.ExitAppConfirmBottomSheet;
+import com.ixletro.calendar2015.premium.PaywallManager;
 import com.ixletro.calendar2015.screens.fragments.LandingFragment;
+import com.ixletro.utils.review.ReviewHelper;
 
 /**
  * The main screen: LandingFragment with the bottom tabs (the calendar tab first). The options
@@ -23,7 +27,31 @@ public class HomePage extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.home_container, new LandingFragment()).commit();
+            // A launch of the main screen: the paywall's launch rule and the two rating prompts count it
+            PaywallManager.getInstance(this).incrementAppLaunchCount();
+            ReviewHelper.checkIfUserOpenedApp3TimesAndRequestReview(this);
+            AppRater.app_launched(this);
         }
+        // Back on the tabs asks before leaving the app
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
+                    return;
+                }
+                ExitAppConfirmBottomSheet.newInstance(new ExitAppConfirmBottomSheet.ExitAppConfirmCallback() {
+                    @Override
+                    public void onConfirmExit() {
+                        finish();
+                    }
+
+                    @Override
+                    public void onCancelExit() {
+                    }
+                }).show(getSupportFragmentManager(), "exit_app_confirm");
+            }
+        });
     }
 
     /**
