@@ -9,10 +9,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class JWTUtilsTest {
     static String token(String payloadJson) {
         int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -24,7 +23,6 @@ import java.util.GregorianCalendar;
 
 /** The year's event list: search narrows it, a tap hands the event to the calendar app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AllEventsActivityTest {
 
     /** The filter answers from a worker thread; wait until the list shows the expected count. */

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -30,7 +29,6 @@ import standin.server.StandInServer;
 
 /** The screens the home tab's day cards open, fed by the app's backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DayCardScreensTest {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
