@@ -20,9 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+/*
+ * Its own sandbox (a different instrumentation setting): the SupabaseManager singleton that the deep-link path
+ * creates keeps the first Application's preferences, and would otherwise carry into other test classes.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.ixletro.calendar2015.common.services")
 public class SplashScreeenTest {
 
     /** Runs the splash until it starts its next screen (the first run builds the database on its own thread). */
