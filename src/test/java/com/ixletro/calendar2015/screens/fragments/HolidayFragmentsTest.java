@@ -19,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
 
 /** Each year's public and restricted holidays stand under the header of their own month. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HolidayFragmentsTest {
 
     private static final String[] MONTHS = {"january", "february", "march", "april", "may", "june", "july",
