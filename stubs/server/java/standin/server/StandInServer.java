@@ -75,6 +75,7 @@ public final class StandInServer {
         route(s, new BackendHandler(), "/api/");
         route(s, new EventsHandler(), "/api/events/", "/api/gallery/", EventsHandler.MEDIA);
         route(s, new AstrologyHandler(), "/astro/v1/", "/geocode/", "/rss/monthly-horoscope.asp", "/rss/yearly-horoscope.asp");
+        route(s, new NewsGamesHandler(), "/rss/eprss.php", "/games/", "/blog/");
     }
 
     /** Registers a handler under path prefixes; an exception in it answers 500 with its message. */

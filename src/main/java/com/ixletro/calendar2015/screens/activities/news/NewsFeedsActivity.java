@@ -228,26 +228,9 @@ public class NewsFeedsActivity extends BaseActivity {
                 // If reading fails, rssItems stays null and onPostExecute passes null to the
                 // adapter.
                 rssItems = feed.getRssItems();
-            } catch (SAXException e) {
-                try {
-                    e.printStackTrace();
-                    hideProgressIndicator();
-                    showRedToastMessage("Failed to get news! Please try after sometime!");
-                } catch (Exception e1) {
-                    Log.e("Error: ", e1.getMessage());
-                    hideProgressIndicator();
-                    showRedToastMessage("Failed to get news! Please try after sometime!");
-                }
             } catch (Exception e) {
-                try {
-                    e.printStackTrace();
-                    hideProgressIndicator();
-                    showRedToastMessage("Failed to get news! Please try after sometime!");
-                } catch (Exception e1) {
-                    Log.e("Error: ", e1.getMessage());
-                    hideProgressIndicator();
-                    showRedToastMessage("Failed to get news! Please try after sometime!");
-                }
+                // A worker thread: the failure is shown by onPostExecute, on the main thread.
+                e.printStackTrace();
             }
             // The result is not used; onPostExecute reads rssItems instead.
             return null;
@@ -259,8 +242,8 @@ public class NewsFeedsActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String file_url) {
             try {
-                // The progress indicator is hidden here on both success and failure, since the
-                // catch blocks in doInBackground may not reach it.
+                // The progress indicator is hidden here on both success and failure; with no
+                // items (the read failed) setAdapter throws and the failure toast shows.
                 adapter = new CustomListAdapter(NewsFeedsActivity.this, rssItems);
                 listView.setAdapter(adapter);
                 hideProgressIndicator();

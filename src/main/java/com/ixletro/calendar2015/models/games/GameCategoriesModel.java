@@ -1,0 +1,14 @@
+package com.ixletro.calendar2015.models.games;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** A game's categories by language ("en"). */
+public class GameCategoriesModel {
+
+    @SerializedName("en")
+    @Expose
+    private List<String> en;
+}
