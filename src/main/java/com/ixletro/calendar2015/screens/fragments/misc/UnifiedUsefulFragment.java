@@ -312,10 +312,10 @@ public class UnifiedUsefulFragment extends BaseFragment {
                 // The checks below go by index, not by label. Changing the item order above
                 // without changing these checks changes which screen each card opens.
                 if (position==0) {
-                    Intent intent = new Intent(getContext(), ZodiacSignsActivity.class);
+                    Intent intent = new Intent(getContext(), NumerologyInputActivity.class);
                     startActivity(intent);
                 }else if (position==1) {
-                    Intent intent = new Intent(getContext(), NumerologyInputActivity.class);
+                    Intent intent = new Intent(getContext(), ZodiacSignsActivity.class);
                     startActivity(intent);
                 }else if (position==2) {
                     Intent intent = new Intent(getContext(), AuspiciousTimeInputActivity.class);
