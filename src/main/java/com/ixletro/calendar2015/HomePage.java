@@ -1,5 +1,6 @@
 package com.ixletro.calendar2015;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,13 +11,16 @@ import androidx.fragment.app.Fragment;
 
 import com.ixletro.calendar2015.components.ExitAppConfirmBottomSheet;
 import com.ixletro.calendar2015.premium.PaywallManager;
+import com.ixletro.calendar2015.screens.activities.MoreAppsActivity;
+import com.ixletro.calendar2015.screens.activities.SettingsActivity;
+import com.ixletro.calendar2015.screens.activities.games.GamesMainActivity;
 import com.ixletro.calendar2015.screens.fragments.LandingFragment;
 import com.ixletro.utils.review.ReviewHelper;
 
 /**
  * The main screen: LandingFragment with the bottom tabs (the calendar tab first). The options
  * menu opens the screens that are not tabs (public holidays, restricted holidays, Meitei data)
- * over the tabs; Back returns to them.
+ * over the tabs; Back returns to them. Settings, games and more apps open as their own activities.
  */
 public class HomePage extends AppCompatActivity {
 
@@ -70,6 +74,18 @@ public class HomePage extends AppCompatActivity {
         return null;
     }
 
+    /** The activity of an options-menu item that opens a screen of its own, or null. */
+    static Class<?> menuActivity(int itemId) {
+        if (itemId == R.id.menu_settings) {
+            return SettingsActivity.class;
+        } else if (itemId == R.id.menu_games) {
+            return GamesMainActivity.class;
+        } else if (itemId == R.id.menu_more_apps) {
+            return MoreAppsActivity.class;
+        }
+        return null;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home_page_menu, menu);
@@ -78,6 +94,11 @@ public class HomePage extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        Class<?> screen = menuActivity(item.getItemId());
+        if (screen != null) {
+            startActivity(new Intent(this, screen));
+            return true;
+        }
         Fragment fragment = createMenuFragment(item.getItemId());
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()

@@ -725,9 +725,10 @@ public class SettingsActivity extends BaseActivity {
     private void setupNotificationListeners() {
         // General notifications switch
         if (switchGeneralNotifications != null) {
-            // These switches only show a toast. Their state is not stored here, so it resets on
-            // the next inflation.
+            // The general switch stands for the EnableNotification preference (ApplicationUtils).
+            switchGeneralNotifications.setChecked(ApplicationUtils.getUserPreferedNotificationSettings(this));
             switchGeneralNotifications.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                sharedPreferences.edit().putBoolean(ApplicationUtils.NOTIFICATION_ENABLE_KEY, isChecked).apply();
                 String status = isChecked ? "ON" : "OFF";
                 Toast.makeText(this, "General Notifications " + status, Toast.LENGTH_SHORT).show();
             });
