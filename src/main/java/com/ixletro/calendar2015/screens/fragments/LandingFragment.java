@@ -44,7 +44,7 @@ public class LandingFragment extends Fragment {
             case TAB_EVENTS:
                 return new com.ixletro.calendar2015.screens.fragments.eventsplace.EventPlacesFragment();
             case TAB_USEFUL:
-                return null; // PLUG IN: return new com.ixletro.calendar2015.screens.fragments.misc.UnifiedUsefulFragment();
+                return new com.ixletro.calendar2015.screens.fragments.misc.UnifiedUsefulFragment();
             case TAB_LEIKAI_WA:
                 return new com.ixletro.calendar2015.screens.fragments.social.LeikaigiWaFragment();
             case TAB_BARTON:
