@@ -213,9 +213,8 @@ public class CustomSectionDetailsActivity extends BaseActivity {
 
             loadPicture(ivHolder, imageUrl);
 
-            // readMoreUrl is dereferenced here, so a title present with no "readMoreUrl" extra
-            // would throw. A placeholder value hides the button, and the comparison ignores case.
-            if (readMoreUrl.isEmpty() || readMoreUrl.equalsIgnoreCase("https://dummy.com/")) {
+            // No link, an empty one or the placeholder value hides the button (case ignored).
+            if (readMoreUrl == null || readMoreUrl.isEmpty() || readMoreUrl.equalsIgnoreCase("https://dummy.com/")) {
                 buttonReadMore.setVisibility(View.GONE);
             } else {
                 buttonReadMore.setOnClickListener(v -> {
