@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.ixletro.calendar.utils.ApplicationUtils;
 import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.components.LogoutConfirmBottomSheet;
+import com.ixletro.calendar2015.social.SocialTestSupport;
 import com.ixletro.calendar2015.screens.activities.AuthActivity;
 import com.ixletro.calendar2015.screens.activities.MoreAppsActivity;
 import com.ixletro.calendar2015.screens.activities.MyNotificationActivity;
@@ -78,6 +80,22 @@ public class MenuScreensTest {
         assertEquals("Login", ((TextView) screen.findViewById(R.id.tv_logout_text)).getText().toString());
         screen.findViewById(R.id.layout_logout).performClick();
         assertEquals(AuthActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUserSeesTheAccountAndSignsOut() {
+        SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "tomba@example.com", "Tomba Singh");
+        SettingsActivity screen = start(SettingsActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tomba Singh", ((TextView) screen.findViewById(R.id.tv_user_name)).getText().toString());
+        screen.findViewById(R.id.layout_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogoutConfirmBottomSheet sheet = (LogoutConfirmBottomSheet) screen.getSupportFragmentManager()
+                .findFragmentByTag("LogoutConfirmBottomSheet");
+        sheet.getDialog().findViewById(R.id.btn_confirm_logout).performClick();
+        SocialTestSupport.waitFor("signed out", screen::isFinishing);
+        assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("manipuri_calendar_prefs",
+                Context.MODE_PRIVATE).getString("user_id", null));
     }
 
     @Test
