@@ -24,6 +24,7 @@ import com.ixletro.calendar2015.social.SocialTestSupport;
 import com.ixletro.calendar2015.screens.activities.AuthActivity;
 import com.ixletro.calendar2015.screens.activities.MoreAppsActivity;
 import com.ixletro.calendar2015.screens.activities.MyNotificationActivity;
+import com.ixletro.calendar2015.screens.activities.NotificationDisplayer;
 import com.ixletro.calendar2015.screens.activities.NotificationWebViewActivity;
 import com.ixletro.calendar2015.screens.activities.SettingsActivity;
 import com.ixletro.calendar2015.screens.activities.games.GamesMainActivity;
@@ -116,6 +117,16 @@ public class MenuScreensTest {
         assertEquals("Ningol Chakouba", ((TextView) screen.findViewById(R.id.pop_text_festival)).getText().toString());
         assertEquals("Poinu", ((TextView) screen.findViewById(R.id.pop_month)).getText().toString());
         assertEquals("http://127.0.0.1:18080/blog/ningol/", shadowOf((WebView) screen.findViewById(R.id.webNotify)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPushedNewsItemsReadMoreOpensItsPage() {
+        goOnline();
+        Intent intent = new Intent().putExtra("title", "Sangai Festival opens").putExtra("message", "Imphal")
+                .putExtra("source", "The Sangai Express").putExtra("readMoreLink", "http://127.0.0.1:18080/rss/news/sangai.html");
+        NotificationDisplayer screen = start(NotificationDisplayer.class, intent);
+        screen.findViewById(R.id.read_more_tv).performClick();
+        assertEquals("http://127.0.0.1:18080/rss/news/sangai.html", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
