@@ -1337,7 +1337,8 @@ public class SocialFeedActivity extends BaseSocialActivity {
         authService.getCurrentUser(new BartonAuthService.AuthCallback<BartonUser>() {
             @Override
             public void onSuccess(BartonUser user) {
-                showConsentDialog(user);
+                // The auth service answers on its worker thread; the sheet is shown on the main thread.
+                runOnUiThread(() -> showConsentDialog(user));
             }
 
             @Override

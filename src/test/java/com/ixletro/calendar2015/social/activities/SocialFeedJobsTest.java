@@ -206,4 +206,11 @@ public class SocialFeedJobsTest {
             return SocialTestSupport.texts(list, R.id.tv_post_content).contains("The oldest post of all");
         });
     }
+
+    @Test
+    public void theFeedAsksForConsentWhenNoneIsStored() {
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        SocialTestSupport.waitFor("the consent sheet", () ->
+                feed.getSupportFragmentManager().findFragmentByTag("PostSignInConsentBottomSheet") != null);
+    }
 }
