@@ -26,6 +26,10 @@ public class TableHelper {
         // empty.
         boolean isFirstRow = true;
         for (String[] rowData : data) {
+            // A month without a table comes as one empty row, which shows nothing.
+            if (rowData.length < 3) {
+                continue;
+            }
             TableRow tableRow = new TableRow(context);
             tableRow.setLayoutParams(new TableRow.LayoutParams(
                     TableRow.LayoutParams.MATCH_PARENT,
@@ -40,7 +44,6 @@ public class TableHelper {
             }
 
             TextView textView0 = new TextView(context);
-            // Each row must have at least three entries, or indexing here and below throws.
             textView0.setText(rowData[0]);
             textView0.setPadding(8, 8, 8, 8);
             textView0.setTextColor(textColor);

@@ -40,7 +40,7 @@ public class LandingFragment extends Fragment {
     static Fragment createTab(int position) {
         switch (position) {
             case TAB_CALENDAR:
-                return null; // PLUG IN: return new CalendarFragment();
+                return new CalendarFragment();
             case TAB_EVENTS:
                 return new com.ixletro.calendar2015.screens.fragments.eventsplace.EventPlacesFragment();
             case TAB_USEFUL:
