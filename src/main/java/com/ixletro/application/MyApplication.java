@@ -1084,6 +1084,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     /** Method available from activities to show app open ads. */
     public void showAdIfAvailable(Activity activity, OnShowAdCompleteListener onShowAdCompleteListener) {
+        // The splash screen handles the first-launch ad, so the next screen's resume asks for no second one.
+        isAdShownFromSplash = true;
+        isFirstLaunch = false;
         if (appOpenAdManager == null) {
             appOpenAdManager = new AppOpenAdManager();
             // Try to load an ad in case the manager was just re-instantiated
