@@ -354,9 +354,34 @@ public class HomeCalendarTabTest {
     }
 
     @Test
-    public void premiumCardAndQuickActionsOpenTheirScreens() throws Exception {
+    public void featuredPostPremiumCardAndQuickActionsOpenTheirScreens() throws Exception {
+        HttpClient http = HttpClient.newHttpClient();
+        JSONObject session = new JSONObject(post(http, "/auth/v1/token?grant_type=id_token",
+                "{\"provider\":\"google\",\"id_token\":\"" + UUID.randomUUID() + "@example.com\"}", null));
+        String token = session.getString("access_token");
+        String profileId = new JSONObject(post(http, "/rest/v1/rpc/upsert_user_profile", "{\"p_auth_user_id\":\""
+                + session.getJSONObject("user").getString("id") + "\",\"p_full_name\":\"Tomba\"}", token)).getString("id");
+        String postId = new JSONArray(post(http, "/rest/v1/social_posts", "{\"user_id\":\"" + profileId
+                + "\",\"content\":\"Lai Haraoba at Moirang\",\"post_type\":\"photo\""
+                + ",\"image_urls\":[\"http://127.0.0.1:18080/media/posts/haraoba.png\"]}", token)).getJSONObject(0).getString("id");
+        // the server counts likes from reactions: one more than the most liked post so far (other tests' posts)
+        int most = new JSONArray(http.send(HttpRequest.newBuilder(URI.create(StandInServer.BASE_URL
+                + "/rest/v1/social_posts?select=like_count&order=like_count.desc&limit=1")).header("apikey", "standin-anon-key").build(),
+                HttpResponse.BodyHandlers.ofString()).body()).getJSONObject(0).getInt("like_count");
+        for (int i = 0; i <= most; i++) {
+            post(http, "/rest/v1/social_reactions", "{\"user_id\":\"" + UUID.randomUUID() + "\",\"target_id\":\"" + postId + "\"}", token);
+        }
+
         CalendarFragment tab = openHome();
         View root = tab.getView();
+        waitFor("the featured post", () -> root.findViewById(R.id.featured_social_post_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Lai Haraoba at Moirang", text(root, R.id.tv_caption));
+        assertEquals(String.valueOf(most + 1), text(root, R.id.tv_like_count));
+        // signed out: sign-in first, carrying the post
+        Intent signIn = tapAndGetStarted(root.findViewById(R.id.featured_social_post_layout));
+        assertEquals(com.ixletro.calendar2015.screens.activities.AuthActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(postId, signIn.getStringExtra("post_id"));
+
         assertEquals(com.ixletro.calendar2015.premium.PremiumSubscriptionActivity.class.getName(),
                 tapAndGetStarted(root.findViewById(R.id.linear_premium_card_content)).getComponent().getClassName());
         assertEquals(com.ixletro.calendar2015.activities.MonthlyEventsActivity.class.getName(),
