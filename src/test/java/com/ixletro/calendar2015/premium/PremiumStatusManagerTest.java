@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.Purchase;
+import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.activities.MonthlyEventsActivity;
 
@@ -49,6 +53,10 @@ public class PremiumStatusManagerTest {
         assertFalse(premium.shouldShowNativeAd(5));
         MonthlyEventsActivity activity = Robolectric.buildActivity(MonthlyEventsActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.banner_adview_container).getVisibility());
+        // the home tab turns its promotion card away
+        HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.findViewById(R.id.card_premium_promotion).getVisibility());
     }
 
     @Test
