@@ -102,7 +102,7 @@ public class RisingPowerReportActivity extends BaseActivity {
     
     private void initializeNativeAd() {
         // Premium users don't see native ads
-        if (!PremiumStatusManager.getInstance(this).shouldShowNativeAd(0)) {
+        if (PremiumStatusManager.getInstance(this).isPremium()) {
             Log.d(TAG, "Premium user - skipping native ad");
             return;
         }
