@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MessagesJobsTest {
 
     @Test
-    public void aMessageSentShowsInTheChatAndInTheConversationList() {
+    public void aMessageSentShowsInTheChatAndTheConversationListsAndOpeningItMarksItRead() {
         // Two members: Sanatombi (who will be messaged), then Chaoba, who stays signed in
         SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "sanatombi@example.org", "Sanatombi");
         SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "chaoba@example.org", "Chaoba");
@@ -55,5 +55,21 @@ public class MessagesJobsTest {
         SocialTestSupport.waitFor("the conversation in the list", () -> SocialTestSupport.texts(
                 list.findViewById(R.id.recycler_view), R.id.tv_conversation_last_message)
                 .contains("Khurumjari! Are you coming to the Yaoshang games?"));
+
+        // Sanatombi sees it unread; opening the chat marks it read
+        SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "sanatombi@example.org", "Sanatombi");
+        MessagesActivity inbox = Robolectric.setupActivity(MessagesActivity.class);
+        RecyclerView rows = inbox.findViewById(R.id.recycler_view);
+        SocialTestSupport.waitFor("the unread conversation", () -> SocialTestSupport.texts(rows, R.id.tv_conversation_unread)
+                .equals(java.util.List.of("1")));
+        rows.getChildAt(0).performClick();
+        ChatActivity reply = Robolectric.buildActivity(ChatActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        SocialTestSupport.waitFor("the message in Sanatombi's chat", () -> SocialTestSupport.texts(
+                reply.findViewById(R.id.recycler_messages), R.id.tv_message_content)
+                .contains("Khurumjari! Are you coming to the Yaoshang games?"));
+        MessagesActivity after = Robolectric.setupActivity(MessagesActivity.class);
+        SocialTestSupport.waitFor("the conversation read", () -> SocialTestSupport.texts(
+                after.findViewById(R.id.recycler_view), R.id.tv_conversation_name).size() == 1
+                && SocialTestSupport.texts(after.findViewById(R.id.recycler_view), R.id.tv_conversation_unread).isEmpty());
     }
 }
