@@ -128,6 +128,26 @@ public class SocialFeedJobsTest {
     }
 
     @Test
+    public void aPremiumPostLeadsTheStoriesAndOpensItsDetail() throws Exception {
+        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
+        ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText("Kang tournament draw for members");
+        ((android.widget.CompoundButton) create.findViewById(R.id.switch_premium_post)).setChecked(true);
+        create.findViewById(R.id.btn_post).performClick();
+        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
+        String postId = idOf(shadowOf(create).getResultIntent());
+
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
+        RecyclerView[] stories = {null};
+        SocialTestSupport.waitFor("the stories", () -> (stories[0] = list.findViewById(R.id.recycler_premium_stories)) != null
+                && stories[0].getChildCount() > 0);
+        stories[0].getChildAt(0).performClick();
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(postId, detail.getStringExtra("post_id"));
+    }
+
+    @Test
     public void anEmptyPostIsRefused() {
         CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
         ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText("  ");
