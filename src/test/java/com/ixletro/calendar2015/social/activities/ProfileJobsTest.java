@@ -1,0 +1,106 @@
+package com.ixletro.calendar2015.social.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.common.services.SupabaseManager;
+import com.ixletro.calendar2015.social.SocialTestSupport;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Writes a text post through the create screen, as the member would, and returns its id. */
+    private static String post(String text) throws Exception {
+        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
+        ((EditText) create.findViewById(R.id.et_text_content)).setText(text);
+        create.findViewById(R.id.btn_post).performClick();
+        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
+        return new JSONArray(shadowOf(create).getResultIntent().getStringExtra("new_post_json")).getJSONObject(0).getString("id");
+    }
+
+    @Test
+    public void anEditedProfileIsStoredAndShowsOnMyPosts() throws Exception {
+        SocialTestSupport.signIn(app, "thoibi@example.org", "Thoibi Devi");
+        post("Kang chingba at Moirangkhom");
+        MyProfileActivity mine = Robolectric.setupActivity(MyProfileActivity.class);
+        mine.findViewById(R.id.card_profile).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ProfileCreationActivity.class.getName(), edit.getComponent().getClassName());
+
+        ProfileCreationActivity form = Robolectric.buildActivity(ProfileCreationActivity.class, edit).setup().get();
+        EditText name = form.findViewById(R.id.et_full_name);
+        SocialTestSupport.waitFor("the stored name in the form", () -> "Thoibi Devi".equals(name.getText().toString()));
+        name.setText("Thoibi Leima");
+        ((EditText) form.findViewById(R.id.et_username)).setText("thoibi_leima");
+        ((EditText) form.findViewById(R.id.et_bio)).setText("Weaver from Wangkhei");
+        form.findViewById(R.id.btn_save_profile).performClick();
+        SocialTestSupport.waitFor("the profile to be saved", form::isFinishing);
+
+        SupabaseManager supabase = SupabaseManager.getInstance(app);
+        String[] rows = {null};
+        supabase.select("user_profiles", "id=eq." + supabase.getCurrentUserProfileId(), new SupabaseManager.SupabaseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                rows[0] = result;
+            }
+
+            @Override
+            public void onError(String error) {
+                rows[0] = "[]";
+            }
+        });
+        SocialTestSupport.waitFor("the profile row", () -> rows[0] != null);
+        JSONObject row = new JSONArray(rows[0]).getJSONObject(0);
+        assertEquals("Thoibi Leima", row.getString("full_name"));
+        assertEquals("thoibi_leima", row.getString("username"));
+        assertEquals("Weaver from Wangkhei", row.getString("bio"));
+
+        MyProfileActivity again = Robolectric.setupActivity(MyProfileActivity.class);
+        RecyclerView list = again.findViewById(R.id.recycler_profile_content);
+        SocialTestSupport.waitFor("my post under the new name", () ->
+                SocialTestSupport.texts(list, R.id.tv_username).contains("thoibi_leima"));
+    }
+
+    @Test
+    public void anotherMembersNameInTheFeedOpensTheirProfileWithTheirPosts() throws Exception {
+        SocialTestSupport.signIn(app, "ibetombi@example.org", "Ibetombi Chanu");
+        String theirPost = post("Fresh ngari from Sekmai market");
+        SocialTestSupport.signIn(app, "naoba@example.org", "Naoba Meitei");
+
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
+        SocialTestSupport.waitFor("posts in the feed", () -> !SocialTestSupport.rowsWith(list, R.id.layout_like).isEmpty());
+        View top = SocialTestSupport.rowsWith(list, R.id.layout_like).get(0);
+        top.findViewById(R.id.tv_username).performClick();
+        Intent open = shadowOf(feed).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), open.getComponent().getClassName());
+
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
+        TextView shownName = profile.findViewById(R.id.tv_profile_display_name);
+        SocialTestSupport.waitFor("their name", () -> "Ibetombi Chanu".equals(shownName.getText().toString()));
+        RecyclerView posts = profile.findViewById(R.id.recycler_user_posts);
+        SocialTestSupport.waitFor("their post", () -> !SocialTestSupport.rowsWith(posts, R.id.layout_like).isEmpty());
+        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_posts_count)).getText().toString());
+        SocialTestSupport.rowsWith(posts, R.id.layout_like).get(0).performClick();
+        assertEquals(theirPost, shadowOf(profile).getNextStartedActivity().getStringExtra("post_id"));
+    }
+}
