@@ -233,4 +233,20 @@ public class SocialFeedJobsTest {
         SocialTestSupport.waitFor("the consent sheet", () ->
                 feed.getSupportFragmentManager().findFragmentByTag("PostSignInConsentBottomSheet") != null);
     }
+
+    @Test
+    public void sharingAPostHandsItsPictureToOtherAppsThroughTheFileProvider() {
+        createTextPost("Sana Lamok sunrise");
+        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
+        topPostRow(feed).findViewById(R.id.layout_share).performClick();
+
+        Intent[] chooser = {null};
+        SocialTestSupport.waitFor("the share sheet", () -> (chooser[0] = shadowOf(feed).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ixletro.calendar2015.fileprovider", picture.getAuthority());
+        assertTrue(picture.getLastPathSegment().startsWith("share_post_"));
+    }
 }

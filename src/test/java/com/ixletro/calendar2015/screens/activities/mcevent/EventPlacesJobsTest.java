@@ -68,11 +68,6 @@ public class EventPlacesJobsTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start();
-        // FileProvider keeps each authority's folders in a static map, and Robolectric gives each test a new
-        // data folder in the same class loader: forget the previous test's folders.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
