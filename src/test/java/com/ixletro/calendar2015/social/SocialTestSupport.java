@@ -1,5 +1,6 @@
 package com.ixletro.calendar2015.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,17 @@ import android.os.Looper;
 import com.ixletro.calendar2015.barton.models.BartonUser;
 import com.ixletro.calendar2015.barton.services.BartonAuthService;
 import com.ixletro.calendar2015.barton.services.SupabaseAuthServiceImpl;
+import com.ixletro.calendar2015.common.services.SupabaseManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-/** What the community tests share: waiting for the app's network threads, and a Google sign-in. */
+/** What the community tests share: waiting for the app's network threads, a Google sign-in, a stored post. */
 public final class SocialTestSupport {
     private SocialTestSupport() {
     }
@@ -114,5 +119,28 @@ public final class SocialTestSupport {
         waitFor("sign-in", () -> result.get() != null);
         assertTrue("sign-in failed: " + result.get(), result.get() instanceof BartonUser);
         return (BartonUser) result.get();
+    }
+
+    /** Stores a text post of the signed-in user on the server (createdAt null: now) and returns its id. */
+    public static String insertPost(String content, String createdAt) throws Exception {
+        SupabaseManager supabase = SupabaseManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        JSONObject row = new JSONObject().put("user_id", supabase.getCurrentUserProfileId())
+                .put("content", content).put("post_type", "text");
+        if (createdAt != null) row.put("created_at", createdAt);
+        String[] done = {null};
+        supabase.insert("social_posts", row, new SupabaseManager.SupabaseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                done[0] = result;
+            }
+
+            @Override
+            public void onError(String error) {
+                done[0] = "error " + error;
+            }
+        });
+        waitFor("the post", () -> done[0] != null);
+        assertFalse(done[0], done[0].startsWith("error"));
+        return new JSONArray(done[0]).getJSONObject(0).getString("id");
     }
 }

@@ -189,33 +189,11 @@ public class SocialFeedJobsTest {
         });
     }
 
-    private static void insertPost(String content, String createdAt) throws Exception {
-        com.ixletro.calendar2015.common.services.SupabaseManager supabase =
-                com.ixletro.calendar2015.common.services.SupabaseManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        org.json.JSONObject row = new org.json.JSONObject().put("user_id", supabase.getCurrentUserProfileId())
-                .put("content", content).put("post_type", "text");
-        if (createdAt != null) row.put("created_at", createdAt);
-        String[] done = {null};
-        supabase.insert("social_posts", row, new com.ixletro.calendar2015.common.services.SupabaseManager.SupabaseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                done[0] = result;
-            }
-
-            @Override
-            public void onError(String error) {
-                done[0] = "error " + error;
-            }
-        });
-        SocialTestSupport.waitFor("the post", () -> done[0] != null);
-        assertFalse(done[0], done[0].startsWith("error"));
-    }
-
     @Test
     public void scrollingToTheEndOfTheFeedLoadsTheNextPage() throws Exception {
-        insertPost("The oldest post of all", "2020-01-01T00:00:00Z");
+        SocialTestSupport.insertPost("The oldest post of all", "2020-01-01T00:00:00Z");
         for (int i = 0; i < 10; i++) {
-            insertPost("Newer post " + i, null);
+            SocialTestSupport.insertPost("Newer post " + i, null);
         }
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
