@@ -15,6 +15,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.common.services.SupabaseManager;
+import com.ixletro.calendar2015.notification.MyFirebaseMessagingService;
 import com.ixletro.calendar2015.social.SocialTestSupport;
 import com.ixletro.calendar2015.social.activities.SocialFeedActivity;
 
@@ -41,6 +43,10 @@ public class AuthActivityTest {
     @Test
     public void googleSignInStoresTheProfileAndLandsOnTheAskedDestination() {
         StandInServer.start();
+        SocialTestSupport.forgetSupabaseManager();
+        // Play services issues the push token (its getToken needs Play's instance-ID service, not here):
+        // handed to the app's messaging service before sign-in, it waits for the sign-in to be registered.
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-of-tomba");
         Intent start = new Intent().putExtra(AuthActivity.EXTRA_DESTINATION, AuthActivity.DESTINATION_SOCIAL_FEED);
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class,
                 start.setClassName("com.ixletro.calendar2015", AuthActivity.class.getName())).setup().get();
@@ -63,5 +69,22 @@ public class AuthActivityTest {
         // HomePage first (for Back), then the feed on top of it
         assertEquals(SocialFeedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(HomePage.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The push token reaches the server's registry under the new profile
+        String[] rows = {null};
+        SocialTestSupport.waitFor("the push token on the server", () -> {
+            SupabaseManager.getInstance(activity).select("user_push_tokens", "device_token=eq.fcm-token-of-tomba",
+                    new SupabaseManager.SupabaseCallback() {
+                        @Override
+                        public void onSuccess(String result) {
+                            rows[0] = result;
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                        }
+                    });
+            return rows[0] != null && rows[0].contains("\"user_id\":\"" + prefs.getString("user_profile_id", null) + "\"");
+        });
     }
 }
