@@ -76,8 +76,8 @@ public class SocialFeedJobsTest {
     }
 
     @Test
-    public void likeAndSaveToggleAndStayAfterReopeningTheFeed() {
-        createTextPost("Ningol Chakouba greetings");
+    public void likeAndSaveToggleAndStayInTheFeedAndMySavedTab() {
+        String postId = idOf(createTextPost("Ningol Chakouba greetings"));
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         View row = topPostRow(feed);
         assertEquals(R.drawable.ic_heart_outline, iconOf(row, R.id.iv_like_icon));
@@ -95,6 +95,11 @@ public class SocialFeedJobsTest {
                     && iconOf(fresh, R.id.iv_save_icon) == R.drawable.ic_star_filled;
         });
 
+        // My profile's saved tab lists it
+        MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
+        profile.findViewById(R.id.tab_saved_posts).performClick();
+        assertEquals(postId, openTopPost(profile, R.id.recycler_profile_content, R.id.btn_delete_post));
+
         // A second tap takes each back, for good
         View fresh = topPostRow(again[0]);
         fresh.findViewById(R.id.layout_like).performClick();
@@ -104,6 +109,10 @@ public class SocialFeedJobsTest {
             return iconOf(third, R.id.iv_like_icon) == R.drawable.ic_heart_outline
                     && iconOf(third, R.id.iv_save_icon) == R.drawable.ic_star_outline;
         });
+        MyProfileActivity emptied = Robolectric.setupActivity(MyProfileActivity.class);
+        emptied.findViewById(R.id.tab_saved_posts).performClick();
+        SocialTestSupport.waitFor("the saved tab to be empty",
+                () -> emptied.findViewById(R.id.layout_empty_saved_posts).getVisibility() == View.VISIBLE);
     }
 
     @Test
