@@ -54,12 +54,17 @@ public class SocialFeedJobsTest {
     }
 
     @Test
-    public void aCreatedPostShowsAtTheTopOfTheFeedAndOnMyProfile() throws Exception {
-        createTextPost("First light over Loktak");
-        String newest = idOf(createTextPost("Lai Haraoba at our leikai tonight"));
-
+    public void aCreatedPostShowsAtTheTopOfTheFeedOnPullingItDownAndOnMyProfile() throws Exception {
+        String first = idOf(createTextPost("First light over Loktak"));
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
-        assertEquals(newest, openTopPost(feed, R.id.recycler_social_feed, R.id.layout_like));
+        assertEquals(first, openTopPost(feed, R.id.recycler_social_feed, R.id.layout_like));
+
+        // a post written meanwhile comes on top when the feed is pulled down
+        String newest = idOf(createTextPost("Lai Haraoba at our leikai tonight"));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener pull =
+                org.robolectric.util.ReflectionHelpers.getField(feed.findViewById(R.id.swipe_refresh_social), "mListener");
+        pull.onRefresh();
+        SocialTestSupport.waitFor("the new post on top", () -> newest.equals(openTopPost(feed, R.id.recycler_social_feed, R.id.layout_like)));
 
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
         assertEquals(newest, openTopPost(profile, R.id.recycler_profile_content, R.id.btn_delete_post));
@@ -76,7 +81,7 @@ public class SocialFeedJobsTest {
     }
 
     @Test
-    public void likeAndSaveToggleAndStayInTheFeedAndMySavedTab() {
+    public void likeAndSaveToggleAndStayInTheFeedAndMySavedTab() throws Exception {
         String postId = idOf(createTextPost("Ningol Chakouba greetings"));
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         View row = topPostRow(feed);
@@ -98,7 +103,7 @@ public class SocialFeedJobsTest {
         // My profile's saved tab lists it
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
         profile.findViewById(R.id.tab_saved_posts).performClick();
-        assertEquals(postId, openTopPost(profile, R.id.recycler_profile_content, R.id.btn_delete_post));
+        assertEquals(postId, openTopPost(profile, R.id.recycler_profile_content, R.id.layout_like));
 
         // A second tap takes each back, for good
         View fresh = topPostRow(again[0]);
