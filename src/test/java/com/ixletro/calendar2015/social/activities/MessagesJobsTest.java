@@ -58,18 +58,23 @@ public class MessagesJobsTest {
 
         // Sanatombi sees it unread; opening the chat marks it read
         SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "sanatombi@example.org", "Sanatombi");
-        MessagesActivity inbox = Robolectric.setupActivity(MessagesActivity.class);
-        RecyclerView rows = inbox.findViewById(R.id.recycler_view);
+        org.robolectric.android.controller.ActivityController<MessagesActivity> inbox =
+                Robolectric.buildActivity(MessagesActivity.class).setup();
+        RecyclerView rows = inbox.get().findViewById(R.id.recycler_view);
         SocialTestSupport.waitFor("the unread conversation", () -> SocialTestSupport.texts(rows, R.id.tv_conversation_unread)
                 .equals(java.util.List.of("1")));
         rows.getChildAt(0).performClick();
-        ChatActivity reply = Robolectric.buildActivity(ChatActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        inbox.pause();
+        ChatActivity reply = Robolectric.buildActivity(ChatActivity.class, shadowOf(inbox.get()).getNextStartedActivity()).setup().get();
         SocialTestSupport.waitFor("the message in Sanatombi's chat", () -> SocialTestSupport.texts(
                 reply.findViewById(R.id.recycler_messages), R.id.tv_message_content)
                 .contains("Khurumjari! Are you coming to the Yaoshang games?"));
-        MessagesActivity after = Robolectric.setupActivity(MessagesActivity.class);
-        SocialTestSupport.waitFor("the conversation read", () -> SocialTestSupport.texts(
-                after.findViewById(R.id.recycler_view), R.id.tv_conversation_name).size() == 1
-                && SocialTestSupport.texts(after.findViewById(R.id.recycler_view), R.id.tv_conversation_unread).isEmpty());
+        // back on the list (it reloads on resume), once the chat's mark-read has reached the server
+        int[] polls = {0};
+        SocialTestSupport.waitFor("the conversation read", () -> {
+            if (polls[0]++ % 50 == 0) inbox.pause().resume();
+            return SocialTestSupport.texts(rows, R.id.tv_conversation_name).size() == 1
+                    && SocialTestSupport.texts(rows, R.id.tv_conversation_unread).isEmpty();
+        });
     }
 }
