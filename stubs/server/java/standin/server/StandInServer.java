@@ -37,6 +37,9 @@ public final class StandInServer {
     }
 
     private static HttpServer create() {
+        // Every test's app keeps its own pool of open connections; past the JDK server's default of 200 idle
+        // ones it closes each connection after its answer, and a client that reuses it for a POST fails.
+        System.setProperty("sun.net.httpserver.maxIdleConnections", "100000");
         try {
             HttpServer s = bind();
             s.setExecutor(Executors.newCachedThreadPool(r -> {
