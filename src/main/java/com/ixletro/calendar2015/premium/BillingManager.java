@@ -106,6 +106,16 @@ public class BillingManager {
             @Override
             public void onPurchaseSuccess(Purchase purchase) {
                 Log.d(TAG, "Purchase successful: " + purchase.getOrderId());
+                // Play refunds a purchase that is not acknowledged in time
+                acknowledgePurchase(purchase, new AcknowledgeCallback() {
+                    @Override
+                    public void onAcknowledged() {
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                    }
+                });
                 callback.onPurchaseSuccess(purchase.getPurchaseToken());
             }
 
