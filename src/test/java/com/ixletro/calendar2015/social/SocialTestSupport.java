@@ -1,9 +1,11 @@
 package com.ixletro.calendar2015.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -11,6 +13,7 @@ import com.ixletro.calendar2015.barton.models.BartonUser;
 import com.ixletro.calendar2015.barton.services.BartonAuthService;
 import com.ixletro.calendar2015.barton.services.SupabaseAuthServiceImpl;
 import com.ixletro.calendar2015.common.services.SupabaseManager;
+import com.ixletro.calendar2015.social.activities.CreatePostActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,5 +145,32 @@ public final class SocialTestSupport {
         waitFor("the post", () -> done[0] != null);
         assertFalse(done[0], done[0].startsWith("error"));
         return new JSONArray(done[0]).getJSONObject(0).getString("id");
+    }
+
+    /** Presses Post (or Update) on the create screen and waits for it to close with its result. */
+    public static void pressPost(CreatePostActivity create) {
+        create.findViewById(com.ixletro.calendar2015.R.id.btn_post).performClick();
+        waitFor("the post to be saved", create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+    }
+
+    /** The id of the post the create screen saved (its result). */
+    public static String createdPostId(CreatePostActivity create) throws Exception {
+        return new JSONArray(shadowOf(create).getResultIntent().getStringExtra("new_post_json")).getJSONObject(0).getString("id");
+    }
+
+    /** Writes a text post through the create screen, as a member would, and returns its id. */
+    public static String createTextPost(String text) throws Exception {
+        CreatePostActivity create = org.robolectric.Robolectric.setupActivity(CreatePostActivity.class);
+        ((android.widget.EditText) create.findViewById(com.ixletro.calendar2015.R.id.et_text_content)).setText(text);
+        pressPost(create);
+        return createdPostId(create);
+    }
+
+    /** The top row of a screen's list that holds a post card (a view with the given id), once one shows. */
+    public static android.view.View topRow(Activity screen, int listId, int cardViewId) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
+        waitFor("posts in the list", () -> !rowsWith(list, cardViewId).isEmpty());
+        return rowsWith(list, cardViewId).get(0);
     }
 }

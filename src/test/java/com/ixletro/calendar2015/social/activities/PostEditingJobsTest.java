@@ -44,21 +44,6 @@ public class PostEditingJobsTest {
         SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "thoibi@example.org", "Thoibi Devi");
     }
 
-    /** Presses Post (or Update) and waits for the screen to close with its result. */
-    private static void post(CreatePostActivity create) {
-        create.findViewById(R.id.btn_post).performClick();
-        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
-    }
-
-    private static String createTextPost(String text) throws Exception {
-        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
-        ((EditText) create.findViewById(R.id.et_text_content)).setText(text);
-        post(create);
-        return new JSONArray(shadowOf(create).getResultIntent().getStringExtra("new_post_json"))
-                .getJSONObject(0).getString("id");
-    }
-
     /** The rows of social_posts with this id, as the server holds them. */
     private static JSONArray serverRows(String postId) {
         SupabaseManager supabase = SupabaseManager.getInstance(RuntimeEnvironment.getApplication());
@@ -82,12 +67,6 @@ public class PostEditingJobsTest {
         }
     }
 
-    private static View topRow(Activity screen, int listId, int cardViewId) {
-        RecyclerView list = screen.findViewById(listId);
-        SocialTestSupport.waitFor("posts in the list", () -> !SocialTestSupport.rowsWith(list, cardViewId).isEmpty());
-        return SocialTestSupport.rowsWith(list, cardViewId).get(0);
-    }
-
     @Test
     public void aPhotoPostUploadsThePickedImageAndShowsInTheFeed() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "loktak.png");
@@ -100,10 +79,9 @@ public class PostEditingJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ((EditText) create.findViewById(R.id.et_photo_caption)).setText("Sunrise at Loktak");
-        post(create);
+        SocialTestSupport.pressPost(create);
 
-        String postId = new JSONArray(shadowOf(create).getResultIntent().getStringExtra("new_post_json"))
-                .getJSONObject(0).getString("id");
+        String postId = SocialTestSupport.createdPostId(create);
         JSONArray urls = serverRows(postId).getJSONObject(0).getJSONArray("image_urls");
         assertEquals(1, urls.length());
         try (InputStream in = new URL(urls.getString(0)).openStream()) {
@@ -111,7 +89,7 @@ public class PostEditingJobsTest {
         }
 
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
-        View row = topRow(feed, R.id.recycler_social_feed, R.id.layout_like);
+        View row = SocialTestSupport.topRow(feed, R.id.recycler_social_feed, R.id.layout_like);
         assertEquals(View.VISIBLE, row.findViewById(R.id.recycler_post_images).getVisibility());
         assertTrue(SocialTestSupport.texts(row, R.id.tv_post_content).get(0).startsWith("Sunrise at Loktak"));
     }
@@ -119,21 +97,21 @@ public class PostEditingJobsTest {
     /** Taps Edit on my newest post and returns the edit screen it opens. */
     private static CreatePostActivity editTopPost() {
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
-        topRow(profile, R.id.recycler_profile_content, R.id.btn_edit_post).findViewById(R.id.btn_edit_post).performClick();
+        SocialTestSupport.topRow(profile, R.id.recycler_profile_content, R.id.btn_edit_post).findViewById(R.id.btn_edit_post).performClick();
         Intent edit = shadowOf(profile).getNextStartedActivity();
         return Robolectric.buildActivity(CreatePostActivity.class, edit).setup().get();
     }
 
     @Test
     public void anEditedPostKeepsItsNewTextOnTheServer() throws Exception {
-        String postId = createTextPost("Yaoshang begins on Friday");
+        String postId = SocialTestSupport.createTextPost("Yaoshang begins on Friday");
         String oldImage = serverRows(postId).getJSONObject(0).getJSONArray("image_urls").getString(0);
 
         CreatePostActivity edit = editTopPost();
         EditText text = edit.findViewById(R.id.et_text_content);
         assertEquals("Yaoshang begins on Friday", text.getText().toString());
         text.setText("Yaoshang begins on Saturday");
-        post(edit);
+        SocialTestSupport.pressPost(edit);
 
         JSONObject row = serverRows(postId).getJSONObject(0);
         assertEquals("Yaoshang begins on Saturday", row.getString("original_text_content"));
@@ -146,13 +124,13 @@ public class PostEditingJobsTest {
     @Test
     public void aDeletedPostLeavesMyProfileAndTheServer() throws Exception {
         SocialTestSupport.signIn(RuntimeEnvironment.getApplication(), "memcha@example.org", "Memcha Chanu");
-        String kept = createTextPost("Kept: Cheiraoba wishes");
-        String deleted = createTextPost("Deleted: a typo-ridden post");
+        String kept = SocialTestSupport.createTextPost("Kept: Cheiraoba wishes");
+        String deleted = SocialTestSupport.createTextPost("Deleted: a typo-ridden post");
 
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
         RecyclerView list = profile.findViewById(R.id.recycler_profile_content);
         SocialTestSupport.waitFor("my two posts", () -> list.getAdapter().getItemCount() == 2);
-        topRow(profile, R.id.recycler_profile_content, R.id.btn_delete_post).findViewById(R.id.btn_delete_post).performClick();
+        SocialTestSupport.topRow(profile, R.id.recycler_profile_content, R.id.btn_delete_post).findViewById(R.id.btn_delete_post).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
                 profile.getSupportFragmentManager().findFragmentByTag("DeletePostConfirm");

@@ -28,19 +28,10 @@ public class ProfileJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Writes a text post through the create screen, as the member would, and returns its id. */
-    private static String post(String text) throws Exception {
-        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
-        ((EditText) create.findViewById(R.id.et_text_content)).setText(text);
-        create.findViewById(R.id.btn_post).performClick();
-        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
-        return new JSONArray(shadowOf(create).getResultIntent().getStringExtra("new_post_json")).getJSONObject(0).getString("id");
-    }
-
     @Test
     public void anEditedProfileIsStoredAndShowsOnMyPosts() throws Exception {
         SocialTestSupport.signIn(app, "thoibi@example.org", "Thoibi Devi");
-        post("Kang chingba at Moirangkhom");
+        SocialTestSupport.createTextPost("Kang chingba at Moirangkhom");
         MyProfileActivity mine = Robolectric.setupActivity(MyProfileActivity.class);
         mine.findViewById(R.id.card_profile).performClick();
         Intent edit = shadowOf(mine).getNextStartedActivity();
@@ -83,7 +74,7 @@ public class ProfileJobsTest {
     @Test
     public void anotherMembersNameInTheFeedOpensTheirProfileWithTheirPosts() throws Exception {
         SocialTestSupport.signIn(app, "ibetombi@example.org", "Ibetombi Chanu");
-        String theirPost = post("Fresh ngari from Sekmai market");
+        String theirPost = SocialTestSupport.createTextPost("Fresh ngari from Sekmai market");
         SocialTestSupport.signIn(app, "naoba@example.org", "Naoba Meitei");
 
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialFeedJobsTest {
@@ -29,25 +28,9 @@ public class SocialFeedJobsTest {
         SocialTestSupport.signIn(org.robolectric.RuntimeEnvironment.getApplication(), "ibemhal@example.org", "Ibemhal Devi");
     }
 
-    /** Writes a text post through the create screen and returns the screen's result. */
-    private static Intent createTextPost(String text) {
-        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
-        ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText(text);
-        create.findViewById(R.id.btn_post).performClick();
-        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
-        return shadowOf(create).getResultIntent();
-    }
-
-    private static String idOf(Intent createResult) throws Exception {
-        return new org.json.JSONArray(createResult.getStringExtra("new_post_json")).getJSONObject(0).getString("id");
-    }
-
     /** Taps the top post of a list and returns the post id the detail screen is opened with. */
     private static String openTopPost(Activity screen, int listId, int cardViewId) {
-        RecyclerView list = screen.findViewById(listId);
-        SocialTestSupport.waitFor("posts in the list", () -> !SocialTestSupport.rowsWith(list, cardViewId).isEmpty());
-        SocialTestSupport.rowsWith(list, cardViewId).get(0).performClick();
+        SocialTestSupport.topRow(screen, listId, cardViewId).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         return detail.getStringExtra("post_id");
@@ -55,12 +38,12 @@ public class SocialFeedJobsTest {
 
     @Test
     public void aCreatedPostShowsAtTheTopOfTheFeedOnPullingItDownAndOnMyProfile() throws Exception {
-        String first = idOf(createTextPost("First light over Loktak"));
+        String first = SocialTestSupport.createTextPost("First light over Loktak");
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         assertEquals(first, openTopPost(feed, R.id.recycler_social_feed, R.id.layout_like));
 
         // a post written meanwhile comes on top when the feed is pulled down
-        String newest = idOf(createTextPost("Lai Haraoba at our leikai tonight"));
+        String newest = SocialTestSupport.createTextPost("Lai Haraoba at our leikai tonight");
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener pull =
                 org.robolectric.util.ReflectionHelpers.getField(feed.findViewById(R.id.swipe_refresh_social), "mListener");
         pull.onRefresh();
@@ -75,14 +58,12 @@ public class SocialFeedJobsTest {
     }
 
     private static View topPostRow(Activity feed) {
-        RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
-        SocialTestSupport.waitFor("posts in the feed", () -> !SocialTestSupport.rowsWith(list, R.id.layout_like).isEmpty());
-        return SocialTestSupport.rowsWith(list, R.id.layout_like).get(0);
+        return SocialTestSupport.topRow(feed, R.id.recycler_social_feed, R.id.layout_like);
     }
 
     @Test
     public void likeAndSaveToggleAndStayInTheFeedAndMySavedTab() throws Exception {
-        String postId = idOf(createTextPost("Ningol Chakouba greetings"));
+        String postId = SocialTestSupport.createTextPost("Ningol Chakouba greetings");
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         View row = topPostRow(feed);
         assertEquals(R.drawable.ic_heart_outline, iconOf(row, R.id.iv_like_icon));
@@ -122,7 +103,7 @@ public class SocialFeedJobsTest {
 
     @Test
     public void aCommentShowsUnderItsPostAndAnEmptyOneIsNotSent() throws Exception {
-        String postId = idOf(createTextPost("Who is going to the Heikru Hidongba?"));
+        String postId = SocialTestSupport.createTextPost("Who is going to the Heikru Hidongba?");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostDetailActivity.class)
                 .putExtra("post_id", postId);
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
@@ -146,9 +127,8 @@ public class SocialFeedJobsTest {
         CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
         ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText("Kang tournament draw for members");
         ((android.widget.CompoundButton) create.findViewById(R.id.switch_premium_post)).setChecked(true);
-        create.findViewById(R.id.btn_post).performClick();
-        SocialTestSupport.waitFor("the post to be saved", create::isFinishing);
-        String postId = idOf(shadowOf(create).getResultIntent());
+        SocialTestSupport.pressPost(create);
+        String postId = SocialTestSupport.createdPostId(create);
 
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         RecyclerView list = feed.findViewById(R.id.recycler_social_feed);
@@ -174,7 +154,7 @@ public class SocialFeedJobsTest {
 
     @Test
     public void aReportReachesTheServerWithTheChosenReason() throws Exception {
-        String postId = idOf(createTextPost("Buy cheap followers here"));
+        String postId = SocialTestSupport.createTextPost("Buy cheap followers here");
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         topPostRow(feed).findViewById(R.id.iv_more_options).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
@@ -227,8 +207,8 @@ public class SocialFeedJobsTest {
     }
 
     @Test
-    public void sharingAPostHandsItsPictureToOtherAppsThroughTheFileProvider() {
-        createTextPost("Sana Lamok sunrise");
+    public void sharingAPostHandsItsPictureToOtherAppsThroughTheFileProvider() throws Exception {
+        SocialTestSupport.createTextPost("Sana Lamok sunrise");
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         topPostRow(feed).findViewById(R.id.layout_share).performClick();
 
