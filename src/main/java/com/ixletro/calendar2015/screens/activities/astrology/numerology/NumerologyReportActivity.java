@@ -1,60 +1,31 @@
 package com.ixletro.calendar2015.screens.activities.astrology.numerology;
 
-import android.os.Bundle;
-import android.util.Base64;
-import android.widget.TextView;
-
-import com.ixletro.calendar.utils.NetworkUtils;
-import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.models.numerology.NumeroPredictionRequest;
 import com.ixletro.calendar2015.models.numerology.NumeroReportResponse;
-import com.ixletro.calendar2015.screens.activities.BaseActivity;
 import com.ixletro.calendar2015.services.CalendarApiInterface;
-import com.ixletro.calendar2015.services.ManipuriAppApiClient;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
-/**
- * The numerology report for the first person of a partner form. Reads the partner form's extras (name, you_date, you_month, you_year, latitude, longitude).
- */
-public class NumerologyReportActivity extends BaseActivity {
+/** The numerology report for the first person of a partner form. */
+public class NumerologyReportActivity extends NumerologyResultActivity<NumeroReportResponse> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_numerology_report);
-        ((TextView) findViewById(R.id.numerology_report_heading)).setText("Numerology report");
-        findViewById(R.id.back_button).setOnClickListener(view -> finish());
-        NumeroPredictionRequest request = new NumeroPredictionRequest(getIntent().getIntExtra("you_date", 1),
-                getIntent().getIntExtra("you_month", 1), getIntent().getIntExtra("you_year", 2000), 8, 50,
-                getIntent().getDoubleExtra("latitude", 24.821518), getIntent().getDoubleExtra("longitude", 93.883319), 5.5);
-        if (!NetworkUtils.isConnectedToInternet(this)) {
-            showRedToastMessage("You need internet connection to view this.");
-            return;
-        }
-        String authHeader = "Basic " + Base64.encodeToString("YOUR_USER_ID:YOUR_API_KEY".getBytes(), Base64.NO_WRAP);
-        showProgressIndicator();
-        ManipuriAppApiClient.getAstroApiClient().create(CalendarApiInterface.class)
-                .getNumerologyReport(authHeader, "en", request).enqueue(new Callback<NumeroReportResponse>() {
-                    @Override
-                    public void onResponse(Call<NumeroReportResponse> call, Response<NumeroReportResponse> response) {
-                        hideProgressIndicator();
-                        NumeroReportResponse body = response.body();
-                        if (response.isSuccessful() && body != null) {
-                            ((TextView) findViewById(R.id.numerology_report_title)).setText(body.getTitle());
-                            ((TextView) findViewById(R.id.numerology_report_description)).setText(body.getDescription());
-                        } else {
-                            showRedToastMessage("Please recheck the date and retry again");
-                        }
-                    }
+    protected String heading() {
+        return "Numerology report";
+    }
 
-                    @Override
-                    public void onFailure(Call<NumeroReportResponse> call, Throwable t) {
-                        hideProgressIndicator();
-                        showRedToastMessage("Please recheck the date and retry again");
-                    }
-                });
+    @Override
+    protected Call<NumeroReportResponse> request(CalendarApiInterface api, String authHeader, NumeroPredictionRequest request) {
+        return api.getNumerologyReport(authHeader, "en", request);
+    }
+
+    @Override
+    protected String title(NumeroReportResponse answer) {
+        return answer.getTitle();
+    }
+
+    @Override
+    protected String description(NumeroReportResponse answer) {
+        return answer.getDescription();
     }
 }
