@@ -205,15 +205,24 @@ public class HomeCalendarTabTest {
         assertEquals("Christmas", text(cell(tab, "2026-12-25"), R.id.festival));
     }
 
-    /** Signs a user in at the stand-in Supabase as the app stores it, and records a Barton on 5 March 2015. */
-    private void signInWithBartonOnYaoshang() throws Exception {
-        HttpClient http = HttpClient.newHttpClient();
+    /** A new member at the stand-in Supabase: its access token, auth user id and profile id. */
+    private static String[] newMember(HttpClient http) throws Exception {
         JSONObject session = new JSONObject(post(http, "/auth/v1/token?grant_type=id_token",
                 "{\"provider\":\"google\",\"id_token\":\"" + UUID.randomUUID() + "@example.com\"}", null));
         String token = session.getString("access_token");
         String authUserId = session.getJSONObject("user").getString("id");
         String profileId = new JSONObject(post(http, "/rest/v1/rpc/upsert_user_profile",
                 "{\"p_auth_user_id\":\"" + authUserId + "\",\"p_full_name\":\"Tomba\"}", token)).getString("id");
+        return new String[]{token, authUserId, profileId};
+    }
+
+    /** Signs a user in at the stand-in Supabase as the app stores it, and records a Barton on 5 March 2015. */
+    private void signInWithBartonOnYaoshang() throws Exception {
+        HttpClient http = HttpClient.newHttpClient();
+        String[] member = newMember(http);
+        String token = member[0];
+        String authUserId = member[1];
+        String profileId = member[2];
         for (String title : new String[]{"Chaorei's wedding", "Thoibi's shradh"}) {
             new JSONArray(post(http, "/rest/v1/barton_entries", "{\"user_id\":\"" + profileId + "\",\"title\":\"" + title
                     + "\",\"event_date\":\"2015-03-05\"}", token));
@@ -356,11 +365,9 @@ public class HomeCalendarTabTest {
     @Test
     public void featuredPostPremiumCardAndQuickActionsOpenTheirScreens() throws Exception {
         HttpClient http = HttpClient.newHttpClient();
-        JSONObject session = new JSONObject(post(http, "/auth/v1/token?grant_type=id_token",
-                "{\"provider\":\"google\",\"id_token\":\"" + UUID.randomUUID() + "@example.com\"}", null));
-        String token = session.getString("access_token");
-        String profileId = new JSONObject(post(http, "/rest/v1/rpc/upsert_user_profile", "{\"p_auth_user_id\":\""
-                + session.getJSONObject("user").getString("id") + "\",\"p_full_name\":\"Tomba\"}", token)).getString("id");
+        String[] member = newMember(http);
+        String token = member[0];
+        String profileId = member[2];
         String postId = new JSONArray(post(http, "/rest/v1/social_posts", "{\"user_id\":\"" + profileId
                 + "\",\"content\":\"Lai Haraoba at Moirang\",\"post_type\":\"photo\""
                 + ",\"image_urls\":[\"http://127.0.0.1:18080/media/posts/haraoba.png\"]}", token)).getJSONObject(0).getString("id");
