@@ -12,16 +12,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDatabaseHelperTest {
 
-    /** The day rows, the festival list and the lunar list meet on the date key: Yaoshang is Lamta's full moon. */
-    @Test
-    public void aKnownDateReadsBackItsManipuriDayFestivalAndLunarPhase() throws Exception {
-        long t0 = System.currentTimeMillis();
-        CalendarDatabaseHelper db = new CalendarDatabaseHelper(RuntimeEnvironment.getApplication());
+    /** The calendar tables as the splash screen's first run builds them. */
+    public static CalendarDatabaseHelper builtAsOnFirstRun(android.content.Context context) throws Exception {
+        CalendarDatabaseHelper db = new CalendarDatabaseHelper(context);
         db.dropAllTables();
         db.createAllTables();
         db.initialization();
         db.initializeFestival();
         db.updateLunar();
+        return db;
+    }
+
+    /** The day rows, the festival list and the lunar list meet on the date key: Yaoshang is Lamta's full moon. */
+    @Test
+    public void aKnownDateReadsBackItsManipuriDayFestivalAndLunarPhase() throws Exception {
+        long t0 = System.currentTimeMillis();
+        CalendarDatabaseHelper db = builtAsOnFirstRun(RuntimeEnvironment.getApplication());
         System.out.println("database built in " + (System.currentTimeMillis() - t0) + " ms");
 
         ManipuriMonth day = db.getTodayDetails("05/03/2015");

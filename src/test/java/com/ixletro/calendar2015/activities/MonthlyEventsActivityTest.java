@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixletro.calendar.data.ManipuriMonth;
 import com.ixletro.calendar.database.CalendarDatabaseHelper;
+import com.ixletro.calendar.database.CalendarDatabaseHelperTest;
 import com.ixletro.calendar2015.R;
 
 import org.junit.Test;
@@ -30,12 +31,7 @@ public class MonthlyEventsActivityTest {
     @Test
     public void aMonthsPageListsThatMonthsFestivalsFromTheCalendar() throws Exception {
         // The calendar table as the first run builds it
-        CalendarDatabaseHelper db = new CalendarDatabaseHelper(RuntimeEnvironment.getApplication());
-        db.dropAllTables();
-        db.createAllTables();
-        db.initialization();
-        db.initializeFestival();
-        db.updateLunar();
+        CalendarDatabaseHelper db = CalendarDatabaseHelperTest.builtAsOnFirstRun(RuntimeEnvironment.getApplication());
 
         MonthlyEventsActivity activity = Robolectric.buildActivity(MonthlyEventsActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.viewpager_months);

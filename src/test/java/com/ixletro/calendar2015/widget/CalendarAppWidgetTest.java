@@ -16,6 +16,7 @@ import androidx.work.WorkManager;
 
 import com.ixletro.calendar.data.ManipuriMonth;
 import com.ixletro.calendar.database.CalendarDatabaseHelper;
+import com.ixletro.calendar.database.CalendarDatabaseHelperTest;
 import com.ixletro.calendar2015.R;
 
 import org.junit.Test;
@@ -38,12 +39,7 @@ public class CalendarAppWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         // the process start runs the manifest's providers (androidx.startup: WorkManager); Robolectric does not
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ixletro.calendar2015.androidx-startup");
-        CalendarDatabaseHelper db = new CalendarDatabaseHelper(app);
-        db.dropAllTables();
-        db.createAllTables();
-        db.initialization();
-        db.initializeFestival();
-        db.updateLunar();
+        CalendarDatabaseHelper db = CalendarDatabaseHelperTest.builtAsOnFirstRun(app);
         Date now = new Date();
         ManipuriMonth today = db.getTodayDetails(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(now));
 

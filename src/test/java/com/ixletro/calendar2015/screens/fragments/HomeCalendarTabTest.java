@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -22,12 +20,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixletro.calendar.adapter.CalendarAdapter;
 import com.ixletro.calendar.database.CalendarDatabaseHelper;
+import com.ixletro.calendar.database.CalendarDatabaseHelperTest;
 import com.ixletro.calendar.utils.ApplicationUtils;
 import com.ixletro.calendar2015.HomePage;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.common.services.SupabaseManager;
 import com.ixletro.calendar2015.components.DateInfoBottomSheet;
 import com.ixletro.calendar2015.screens.activities.BartonListingActivity;
+import com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport;
 import com.ixletro.calendar2015.screens.activities.astrology.zodiacs.ZodiacSignsActivity;
 import com.ixletro.calendar2015.screens.activities.eventsofday.EventsOfDayActivity;
 import com.ixletro.calendar2015.screens.activities.healthtip.HealthTipActivity;
@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
@@ -73,20 +72,9 @@ public class HomeCalendarTabTest {
     public void setUp() throws Exception {
         // each test is a fresh start of the app: no singleton from an earlier test's app
         ReflectionHelpers.setStaticField(SupabaseManager.class, "instance", null);
-        StandInServer.start();
+        AstroTestSupport.startServer(); // and online, as a device on a validated network
         context = RuntimeEnvironment.getApplication();
-        // online, as a device on a validated network reports it
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-        CalendarDatabaseHelper db = new CalendarDatabaseHelper(context);
-        db.dropAllTables();
-        db.createAllTables();
-        db.initialization();
-        db.initializeFestival();
-        db.updateLunar();
+        CalendarDatabaseHelperTest.builtAsOnFirstRun(context);
         chooseScript("1");
     }
 
