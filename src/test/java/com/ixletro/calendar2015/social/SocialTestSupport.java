@@ -102,6 +102,19 @@ public final class SocialTestSupport {
         }
     }
 
+    /** Waits until every call the app's Supabase client has sent is answered and its answer handled. */
+    public static void waitForAnswers(Context context) {
+        try {
+            java.lang.reflect.Field client = SupabaseManager.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(SupabaseManager.getInstance(context))).dispatcher();
+            waitFor("the server's answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs in through the app's own Google sign-in path (id token, Supabase session, profile). */
     public static BartonUser signIn(Context context, String email, String name) {
         StandInServer.start();

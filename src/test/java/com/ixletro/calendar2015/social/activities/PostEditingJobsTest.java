@@ -130,6 +130,8 @@ public class PostEditingJobsTest {
         MyProfileActivity profile = Robolectric.setupActivity(MyProfileActivity.class);
         RecyclerView list = profile.findViewById(R.id.recycler_profile_content);
         SocialTestSupport.waitFor("my two posts", () -> list.getAdapter().getItemCount() == 2);
+        // The screen loads twice as it opens (onCreate and onResume); the row tapped is from the last load
+        SocialTestSupport.waitForAnswers(profile);
         SocialTestSupport.topRow(profile, R.id.recycler_profile_content, R.id.btn_delete_post).findViewById(R.id.btn_delete_post).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
