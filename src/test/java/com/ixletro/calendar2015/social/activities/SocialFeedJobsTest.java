@@ -108,6 +108,8 @@ public class SocialFeedJobsTest {
                 .putExtra("post_id", postId);
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
         android.widget.EditText field = detail.findViewById(R.id.et_detail_comment);
+        SocialTestSupport.waitFor("the post to show", () -> ((android.widget.TextView)
+                detail.findViewById(R.id.tv_detail_post_time)).length() > 0);
 
         field.setText("   ");
         detail.findViewById(R.id.iv_detail_send_comment).performClick();
