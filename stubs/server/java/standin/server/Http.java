@@ -86,6 +86,18 @@ public final class Http {
         send(ex, status, contentType, text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Answers a GET with the file shipped beside the server under the same path (media/...), or 404. */
+    public static void sendMedia(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        try (InputStream in = StandInServer.class.getResourceAsStream(path)) {
+            if (in == null || !ex.getRequestMethod().equals("GET")) {
+                sendJson(ex, 404, "{\"message\":\"not found\"}");
+                return;
+            }
+            send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "image/png", in.readAllBytes());
+        }
+    }
+
     /** Reads a data file that lies beside the server (stubs/server/resources/standin/server/), or null. */
     public static String resource(String name) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream(name)) {

@@ -79,6 +79,7 @@ public final class StandInServer {
         route(s, new EventsHandler(), "/api/events/", "/api/gallery/", EventsHandler.MEDIA);
         route(s, new AstrologyHandler(), "/astro/v1/", "/geocode/", "/rss/monthly-horoscope.asp", "/rss/yearly-horoscope.asp");
         route(s, new NewsGamesHandler(), "/rss/eprss.php", "/games/", "/blog/");
+        route(s, Http::sendMedia, "/media/");
     }
 
     /** Registers a handler under path prefixes; an exception in it answers 500 with its message. */

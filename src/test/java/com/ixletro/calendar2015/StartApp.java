@@ -3,17 +3,22 @@ package com.ixletro.calendar2015;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +29,9 @@ import standin.server.StandInServer;
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher intent with the
- * stand-in server running, lets the splash and the first-run setup finish, follows the started activities,
- * prints the texts of the screen it lands on and saves a screenshot of it to target/start-screen.png.
+ * stand-in server running, on a validated network and with the manifest's content providers created, lets the
+ * splash and the first-run setup finish, follows the started activities, prints the texts of the screen it lands
+ * on and saves a screenshot of it to target/start-screen.png.
  * -Dscript=2 (Meitei Mayek) or -Dscript=1 (Bengali) starts as if the script had been chosen in an earlier run.
  * Not part of the test suite (its name matches no test pattern): run it with -Dtest=StartApp.
  */
@@ -41,6 +47,14 @@ public class StartApp {
         if (!script.isEmpty()) {
             app.getSharedPreferences("ManipurCalendarPrefs", Context.MODE_PRIVATE).edit()
                     .putString("LANGUAGE_SCRIPT_KEY", script).commit();
+        }
+
+        AstroTestSupport.goOnline();
+        // as a device does at process start: the manifest's content providers, highest initOrder first
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -8,14 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixletro.calendar.adapter.CalendarAdapter;
@@ -273,38 +274,46 @@ public class HomeCalendarTabTest {
     }
 
     @Test
-    public void carouselShowsTheTatnabaCardThenTheServersCards() throws Exception {
+    public void carouselShowsTheTatnabaCardThenTheServersCardsWithTheirPicturesAndScreens() throws Exception {
+        JSONArray cards = new JSONObject(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(StandInServer.BASE_URL
+                + "/api/cards")).build(), HttpResponse.BodyHandlers.ofString()).body()).getJSONArray("data");
         CalendarFragment tab = openHome();
         ViewPager2 pager = tab.getView().findViewById(R.id.viewPager);
         waitFor("the carousel", () -> pager.getAdapter() != null);
-        assertEquals(4, pager.getAdapter().getItemCount());
-        FragmentActivity activity = tab.requireActivity();
-        Class<?>[] kinds = {TatnabaThasiSectionFragment.class, PointToAppFeatureFragment.class,
-                PointToAppFeatureFragment.class, WebTransitionFragment.class};
-        for (int i = 0; i < kinds.length; i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(i));
-            assertEquals(kinds[i], page.getClass());
+        assertEquals(1 + cards.length(), pager.getAdapter().getItemCount());
+        assertEquals(TatnabaThasiSectionFragment.class, page(pager, 0).getClass());
+
+        // the first server card's picture comes from the server, not the error placeholder
+        ImageView picture = page(pager, 1).getView().findViewById(R.id.mainImage);
+        waitFor("the card's picture", () -> picture.getDrawable() != null);
+        assertTrue("the server's picture, not the error placeholder", picture.getDrawable() instanceof BitmapDrawable);
+
+        // each in-app card opens a screen of the app; the custom one with the card's texts, a web link its address
+        for (int i = 0; i < cards.length(); i++) {
+            JSONObject card = cards.getJSONObject(i);
+            Fragment page = page(pager, i + 1);
+            Intent started = tapAndGetStarted(page.getView());
+            if (card.getString("card_name").equals("CardTypeTakeToWebLink")) {
+                assertEquals(WebTransitionFragment.class, page.getClass());
+                assertEquals(Intent.ACTION_VIEW, started.getAction());
+                assertEquals(card.getString("url"), started.getDataString());
+                continue;
+            }
+            assertEquals(PointToAppFeatureFragment.class, page.getClass());
+            assertNotNull(card.getString("screen_name"), started);
+            assertNotNull(card.getString("screen_name"), home.getPackageManager().resolveActivity(started, 0));
+            if (card.getString("screen_name").equals("custom screen")) {
+                assertEquals(CustomSectionDetailsActivity.class.getName(), started.getComponent().getClassName());
+                assertEquals(card.getString("card_title"), started.getStringExtra("title"));
+                assertEquals(card.getString("url"), started.getStringExtra("readMoreUrl"));
+            }
         }
+    }
 
-        // the "custom screen" card opens its own screen with the card's texts
-        pager.setCurrentItem(2, false);
+    private Fragment page(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(home).clearNextStartedActivities();
-        activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(2)).getView().performClick();
-        Intent custom = shadowOf(home).getNextStartedActivity();
-        assertEquals(CustomSectionDetailsActivity.class.getName(), custom.getComponent().getClassName());
-        assertEquals("Sangai Festival", custom.getStringExtra("title"));
-        assertEquals("http://127.0.0.1:18080/media/pages/sangai-festival.html", custom.getStringExtra("readMoreUrl"));
-
-        // the web-link card opens its address
-        pager.setCurrentItem(3, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(3)).getView().performClick();
-        Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals("http://127.0.0.1:18080/media/pages/blog.html", web.getDataString());
+        return home.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position));
     }
 
     private Intent tapAndGetStarted(View view) {
