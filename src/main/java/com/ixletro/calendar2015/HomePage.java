@@ -58,11 +58,7 @@ public class HomePage extends AppCompatActivity {
         });
     }
 
-    /**
-     * The fragment of an options-menu item. An item whose fragment is not in the build yet gets
-     * null and opens nothing: to plug one in, replace its "return null;" with the call in its
-     * comment.
-     */
+    /** The fragment of an options-menu item, or null. */
     static Fragment createMenuFragment(int itemId) {
         if (itemId == R.id.menu_public_holidays) {
             return new com.ixletro.calendar2015.screens.fragments.PublicHolidayFragment();

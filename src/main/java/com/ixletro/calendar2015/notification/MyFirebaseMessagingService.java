@@ -112,9 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notiShowIntent.putExtra("source", source);
         notiShowIntent.putExtra("readMoreLink", readMoreLink);
 
-        // FLAG_UPDATE_CURRENT swaps in the newest extras because every notification shares request
-        // code 0. Tapping an older notification therefore opens the latest message's content.
-        PendingIntent pendingNotiShowIntent = PendingIntent.getActivity(this, 0, notiShowIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Each notification gets its own request code (the time in milliseconds), so tapping an older
+        // notification opens its own message.
+        PendingIntent pendingNotiShowIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notiShowIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Default notification sound
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -61,6 +61,7 @@ public class OtpAuthenticationActivity extends BaseActivity {
     private PhoneAuthCredential mPhoneAuthCredential;
     private String mVerificationId;
     private int RESOLVE_HINT = 2;
+    private final Handler mProgressHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,10 +105,10 @@ public class OtpAuthenticationActivity extends BaseActivity {
 
     /**
      * Posts a one-shot runnable after 20000 ms (20 s). It hides the progress indicator and shows a
-     * failure toast. Nothing here removes it.
+     * failure toast. onCodeSent and onVerificationFailed remove it.
      */
     private void setDelayForProgress() {
-        new Handler().postDelayed(new Runnable() {
+        mProgressHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 hideProgressIndicator();
@@ -248,6 +249,7 @@ public class OtpAuthenticationActivity extends BaseActivity {
         @Override
         public void onVerificationFailed(FirebaseException e) {
             Log.w(TAG, "onVerificationFailed", e);
+            mProgressHandler.removeCallbacksAndMessages(null);
             showRedToastMessage("OTP verification failed, please try again.");
             if (e instanceof FirebaseAuthInvalidCredentialsException) {
                 // Invalid request
@@ -265,6 +267,7 @@ public class OtpAuthenticationActivity extends BaseActivity {
         public void onCodeSent(String verificationId,
                                PhoneAuthProvider.ForceResendingToken token) {
             Log.d(TAG, "onCodeSent:" + verificationId);
+            mProgressHandler.removeCallbacksAndMessages(null);
             showGreenToastMessage("OTP request sent. Please wait for sometime.");
 
             // Save verification ID and resending token so we can use them later
@@ -312,6 +315,7 @@ public class OtpAuthenticationActivity extends BaseActivity {
                             Log.w(TAG, "signInWithCredential:failure", task.getException());
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 // The verification code entered was invalid
+                                showRedToastMessage("Wrong OTP, please check the code and try again.");
                             }
                             hideProgressIndicator();
                         }

@@ -33,11 +33,14 @@ public class PremiumSubscriptionActivityTest {
         ShadowLooper.idleMainLooper();
 
         activity.findViewById(R.id.card_yearly_plan).performClick();
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.btn_subscribe).performClick();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
 
         assertTrue(ShadowToast.getTextOfLatestToast(),
                 ShadowToast.getTextOfLatestToast().contains("Google Play Billing service is not available"));
+        // told once: "Connecting to Google Play Store...", then, after three attempts, not available
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertFalse(PremiumStatusManager.getInstance(activity).isPremium());
         assertFalse(activity.isFinishing());
     }
@@ -47,7 +50,7 @@ public class PremiumSubscriptionActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PremiumSubscriptionActivity.class)
                 .putExtra("restore_purchase", true);
         PremiumSubscriptionActivity activity = Robolectric.buildActivity(PremiumSubscriptionActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS); // three connection attempts
 
         assertEquals("Google Play Store is not ready. Please try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(PremiumStatusManager.getInstance(activity).isPremium());

@@ -70,11 +70,11 @@ public class BlogsDataAdapter extends RecyclerView.Adapter<BlogsDataAdapter.View
     }
 
     /**
-     * Only strips opening paragraph tags and one right-quote entity; closing tags and other
-     * entities are left in the text.
+     * Only strips paragraph tags and one right-quote entity; other tags and entities are left in
+     * the text.
      */
     private String removeUnwantedText(String rendered) {
-        String replace = rendered.replace("<p>", "");
+        String replace = rendered.replace("<p>", "").replace("</p>", "");
         replace = replace.replace("&#8217;", "'");
         return replace;
     }

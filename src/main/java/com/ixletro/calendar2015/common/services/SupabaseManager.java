@@ -1488,8 +1488,7 @@ public class SupabaseManager {
         
         safeExecute(() -> {
             try {
-                // postOwnerId is only logged, and postContent is never sent; the RPC takes the
-                // post ID alone.
+                // postOwnerId is only logged; postContent carries the details the reporter typed.
                 Log.d(TAG, "Reporting post: " + postId + " by user: " + postOwnerId);
                 
                 // Call report_post RPC
@@ -1498,7 +1497,7 @@ public class SupabaseManager {
                 rpcParams.put("p_reported_by_user_id", currentUserProfileId);
                 // A null reason falls back to "inappropriate_content".
                 rpcParams.put("p_report_reason", reportReason != null ? reportReason : "inappropriate_content");
-                rpcParams.put("p_additional_details", "Reported via mobile app");
+                rpcParams.put("p_additional_details", postContent != null && !postContent.isEmpty() ? postContent : "Reported via mobile app");
                 
                 String url = UnifiedSupabaseConfig.SUPABASE_URL + "/rest/v1/rpc/report_post";
                 

@@ -48,8 +48,7 @@ public class NotificationDisplayer extends BaseActivity {
         mNotificationTitleTv = (TextView) findViewById(R.id.notification_selection_screen_title_tv);
         mNotificationTextTv = (TextView) findViewById(R.id.notification_text);
         mImageView = (ImageView) findViewById(R.id.news_image);
-        // This view is looked up again as mShareButtonTv below and given the same listener; the
-        // shared listener ignores its id, so tapping it does nothing here.
+        // This view is looked up again as mShareButtonTv below and given the same listener.
         TextView shareBtnNotification = (TextView) findViewById(R.id.share_button_notification);
         shareBtnNotification.setOnClickListener(onClickListener);
         mNewsSourceTv = (TextView) findViewById(R.id.news_source_notification_tv);
@@ -99,17 +98,28 @@ public class NotificationDisplayer extends BaseActivity {
     }
 
     /**
-     * Shared by the read-more, share and share-layout views, but only the read-more id triggers an
-     * action.
+     * Shared by the read-more, share and share-layout views: read-more opens the link, the others
+     * share the message.
      */
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.read_more_tv) {
                 loadReadMoreLink();
+            } else {
+                shareMessage();
             }
         }
     };
+
+    /** Shares the title, the text and the read-more link, if any, as plain text through a chooser. */
+    private void shareMessage() {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, mNotificationTitleTv.getText() + "\n" + mNotificationTextTv.getText()
+                + (TextUtils.isEmpty(mReadMoreLink) ? "" : "\n" + mReadMoreLink));
+        startActivity(Intent.createChooser(send, "Share news via"));
+    }
 
     /**
      * The 20 px corner radius is applied by Glide; a failed load shows image_placeholder instead

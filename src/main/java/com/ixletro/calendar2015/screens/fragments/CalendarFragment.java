@@ -1145,7 +1145,7 @@ public class CalendarFragment extends BaseFragment {
                         // Launch Games using Gamezop URL
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                         CustomTabsIntent customTabsIntent = builder.build();
-                        customTabsIntent.launchUrl(getContext(), Uri.parse("https://your-gamezop-id.play.gamezop.com/"));
+                        customTabsIntent.launchUrl(getContext(), Uri.parse("https://6407.play.gamezop.com/"));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(getContext(), "Sorry! Something went wrong.", Toast.LENGTH_SHORT).show();
@@ -1752,7 +1752,8 @@ public class CalendarFragment extends BaseFragment {
                 if (userProfile != null) {
                     // This falls back from username to full_name and then to "User". A profile
                     // that is missing entirely leaves the name blank.
-                    userName = userProfile.optString("username", userProfile.optString("full_name", "User"));
+                    userName = !userProfile.isNull("username") ? userProfile.optString("username")
+                            : userProfile.isNull("full_name") ? "User" : userProfile.optString("full_name");
                     avatarUrl = userProfile.optString("profile_picture_url", "");
                 }
                 
@@ -1936,8 +1937,9 @@ public class CalendarFragment extends BaseFragment {
         @Override
         public void onClickOfDayView(String dateTxt, String moiramDate, String festivalTitle, String festivalDesc, int position, String moiramYear) {
             // The tapped date replaces today as the one passed to the events-of-day screen, and
-            // the events card is fetched again for it.
+            // the events card is fetched again for it, under that day's label.
             SELECTED_DATE_STRING = dateTxt;
+            setOnThisDayWithDateLabel(dateTxt);
             getEventsOnThisDay(dateTxt);
 
             showSnackBarForTapEvent();

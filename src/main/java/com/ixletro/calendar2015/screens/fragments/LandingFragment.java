@@ -33,10 +33,7 @@ public class LandingFragment extends Fragment {
 
     private BottomNavigationView bottomNavigation;
 
-    /**
-     * The fragment of a bottom tab. A tab whose fragment is not in the build yet gets null and
-     * shows nothing: to plug one in, replace its "return null;" with the call in its comment.
-     */
+    /** The fragment of a bottom tab. */
     static Fragment createTab(int position) {
         switch (position) {
             case TAB_CALENDAR:

@@ -120,12 +120,12 @@ public class SocialUser {
         SocialUser user = new SocialUser();
         try {
             user.setUserId(json.optString("id", ""));
-            user.setUsername(json.optString("username", "user"));
-            user.setDisplayName(json.optString("full_name", "User"));
+            user.setUsername(json.isNull("username") ? "user" : json.optString("username"));
+            user.setDisplayName(json.isNull("full_name") ? "User" : json.optString("full_name"));
             // A missing picture gives null here, unlike the other strings, which fall back to
             // non-empty defaults.
             user.setProfileImageUrl(json.optString("profile_picture_url", null));
-            user.setBio(json.optString("bio", ""));
+            user.setBio(json.isNull("bio") ? "" : json.optString("bio"));
             user.setPremium(json.optBoolean("is_premium", false));
             user.setVerified(json.optBoolean("is_verified", false));
             user.setTotalPosts(json.optInt("post_count", 0));

@@ -175,6 +175,9 @@ public class BartonJobsTest {
         Intent gallery = shadowOf(list).getNextStartedActivity();
         assertEquals(ImageCarouselActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(photos, gallery.getStringArrayListExtra(ImageCarouselActivity.EXTRA_IMAGE_URLS));
+        Activity photoScreen = Robolectric.buildActivity(ImageCarouselActivity.class, gallery).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2", text(photoScreen.findViewById(android.R.id.content), R.id.tv_image_counter));
     }
 
     @Test

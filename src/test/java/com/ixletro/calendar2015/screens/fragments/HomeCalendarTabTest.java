@@ -380,6 +380,7 @@ public class HomeCalendarTabTest {
         View root = tab.getView();
         waitFor("the featured post", () -> root.findViewById(R.id.featured_social_post_layout).getVisibility() == View.VISIBLE);
         assertEquals("Lai Haraoba at Moirang", text(root, R.id.tv_caption));
+        assertEquals("Tomba", text(root, R.id.tv_username)); // no username: the full name
         assertEquals(String.valueOf(most + 1), text(root, R.id.tv_like_count));
         // signed out: sign-in first, carrying the post
         Intent signIn = tapAndGetStarted(root.findViewById(R.id.featured_social_post_layout));

@@ -155,7 +155,7 @@ public class SocialFeedJobsTest {
     }
 
     @Test
-    public void aReportReachesTheServerWithTheChosenReason() throws Exception {
+    public void aReportReachesTheServerWithTheChosenReasonAndTypedDetails() throws Exception {
         String postId = SocialTestSupport.createTextPost("Buy cheap followers here");
         SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
         topPostRow(feed).findViewById(R.id.iv_more_options).performClick();
@@ -164,6 +164,7 @@ public class SocialFeedJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment sheet = feed.getSupportFragmentManager().findFragmentByTag("ReportPostBottomSheet");
         ((android.widget.RadioButton) sheet.getView().findViewById(R.id.radio_reason_spam)).setChecked(true);
+        ((android.widget.EditText) sheet.getView().findViewById(R.id.et_report_details)).setText("Links in every post");
         sheet.getView().findViewById(R.id.btn_confirm_report).performClick();
 
         com.ixletro.calendar2015.common.services.SupabaseManager supabase =
@@ -181,7 +182,8 @@ public class SocialFeedJobsTest {
                         public void onError(String error) {
                         }
                     });
-            return rows[0] != null && rows[0].contains("\"report_reason\":\"spam\"");
+            return rows[0] != null && rows[0].contains("\"report_reason\":\"spam\"")
+                    && rows[0].contains("\"additional_details\":\"Links in every post\"");
         });
     }
 

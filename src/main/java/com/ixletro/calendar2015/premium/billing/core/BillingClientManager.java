@@ -194,18 +194,9 @@ public class BillingClientManager implements PurchasesUpdatedListener {
                     isConnected = false;
                     Log.e(TAG, "BillingClient connection failed: " + billingResult.getDebugMessage());
 
-                    // Retry logic for recoverable errors
-                    if (isRecoverableError(billingResult.getResponseCode())) {
-                        scheduleRetry();
-                    } else {
-                        BillingError error = BillingErrorHandler.mapResponseCodeToError(
-                                billingResult.getResponseCode()
-                        );
-                        notifyConnectionError(error, billingResult.getDebugMessage());
-                        // Non-recoverable failures reset the count so the next explicit request
-                        // gets its full set of attempts.
-                        reconnectAttempts = 0; // Reset for non-recoverable errors
-                    }
+                    // Every failed attempt is retried; the third ends in the max-attempts error,
+                    // the one error the listener gets for a request.
+                    scheduleRetry();
                 }
             }
 
@@ -360,15 +351,5 @@ public class BillingClientManager implements PurchasesUpdatedListener {
             // Dispatch on main thread
             mainHandler.post(() -> connectionListener.onBillingClientError(error, userFriendlyMessage));
         }
-    }
-
-    /**
-     * Checks if an error is recoverable and should trigger retry.
-     */
-    private boolean isRecoverableError(int responseCode) {
-        return responseCode == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED
-                || responseCode == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE
-                || responseCode == BillingClient.BillingResponseCode.SERVICE_TIMEOUT
-                || responseCode == BillingClient.BillingResponseCode.NETWORK_ERROR;
     }
 }

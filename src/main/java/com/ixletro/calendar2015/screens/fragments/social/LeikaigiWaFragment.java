@@ -218,7 +218,7 @@ public class LeikaigiWaFragment extends BaseFragment {
                                     String userId = postObj.optString("user_id", "user");
                                     String content = postObj.optString("content", "Post content");
                                     int likeCount = postObj.optInt("like_count", 0);
-                                    String username = postObj.optString("username", "User");
+                                    String username = postObj.isNull("username") ? "User" : postObj.optString("username");
                                     String profileImage = postObj.optString("user_profile_image", "");
 
                                     // Use the first entry of the image_urls array, if any
