@@ -117,6 +117,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
         btnNextDay = findViewById(R.id.btnNextDayHoroscope);
         btnNextDay.setOnClickListener(onClickListener);
         findViewById(R.id.btnPreviousDayHosroscope).setOnClickListener(onClickListener);
+        findViewById(R.id.btnMonthlyHoroscope).setOnClickListener(onClickListener);
 
         this.imageView = this.findViewById(R.id.zodiacImage);
         this.zodiacNameTv = this.findViewById(R.id.zodiacName);
@@ -225,6 +226,11 @@ public class DailyHoroscopeActivity extends BaseActivity {
                 startActivity(intent);
             } else if (view.getId() == R.id.btnNextDayHoroscope) {
                 showInterstitialAds();
+            } else if (view.getId() == R.id.btnMonthlyHoroscope) {
+                Intent intent = new Intent(DailyHoroscopeActivity.this, MonthlyHoroscopeActivity.class);
+                intent.putExtra("ID", zodiacId);
+                intent.putExtra("ZODIAC_NAME", passedZodiacName);
+                startActivity(intent);
             }
         }
     };

@@ -52,7 +52,7 @@ public class HoroscopesTest {
     }
 
     @Test
-    public void todaysYesterdaysAndTomorrowsHoroscopeAreForTheSignTapped() throws Exception {
+    public void todaysYesterdaysTomorrowsAndThisMonthsHoroscopeAreForTheSignTapped() throws Exception {
         ZodiacSignsActivity signs = start(ZodiacSignsActivity.class, new Intent());
         Intent todayIntent = tapSign(signs, R.id.gridview, 4);
         assertEquals(4, todayIntent.getIntExtra("ID", -1));
@@ -76,6 +76,15 @@ public class HoroscopesTest {
         assertEquals("Leo", text(tomorrow, R.id.zodiacName));
         waitFor("tomorrow's prediction", () -> text(tomorrow, R.id.travel_details).length() > 0);
         assertEquals("Leo, travel on " + day(LocalDate.now().plusDays(1)) + ": a fire sign's day; go steadily.", text(tomorrow, R.id.travel_details));
+
+        click(today, R.id.btnMonthlyHoroscope);
+        Intent monthIntent = next(today);
+        assertEquals(MonthlyHoroscopeActivity.class.getName(), monthIntent.getComponent().getClassName());
+        MonthlyHoroscopeActivity month = start(MonthlyHoroscopeActivity.class, monthIntent);
+        assertEquals("Leo", text(month, R.id.mzodiacName));
+        waitFor("the month's feed", () -> text(month, R.id.mHosroscopeTitle).length() > 0);
+        assertEquals("Leo Monthly Horoscope " + LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)),
+                text(month, R.id.mHosroscopeTitle));
     }
 
     @Test
