@@ -519,7 +519,7 @@ public class PostDetailActivity extends BaseSocialActivity {
                             
                             // Extract user information from the single query result
                             String commentUserId = commentData.optString("user_id", "");
-                            String username = commentData.optString("username", "User");
+                            String username = commentData.isNull("username") ? "User" : commentData.optString("username");
                             String profileImageUrl = commentData.optString("profile_picture_url", "");
                             String commentContent = commentData.optString("content", "");
                             String createdAt = commentData.optString("created_at", "");

@@ -320,23 +320,23 @@ public class ProfileCreationActivity extends BaseSocialActivity {
             Log.d(TAG, "loadBasicProfileData called with userProfile: " + userProfile.toString());
             
             if (etFullName != null) {
-                String fullName = userProfile.optString("full_name", "");
+                String fullName = userProfile.isNull("full_name") ? "" : userProfile.optString("full_name");
                 etFullName.setText(fullName);
                 Log.d(TAG, "Full name loaded: " + fullName);
             }
             if (etUsername != null) {
-                String username = userProfile.optString("username", "");
+                String username = userProfile.isNull("username") ? "" : userProfile.optString("username");
                 etUsername.setText(username);
                 Log.d(TAG, "Username loaded: " + username);
             }
             if (etBio != null) {
-                String bio = userProfile.optString("bio", "");
+                String bio = userProfile.isNull("bio") ? "" : userProfile.optString("bio");
                 etBio.setText(bio);
                 Log.d(TAG, "Bio loaded: " + bio);
             }
             
             // Load profile picture URL with fallback to SharedPreferences
-            String profilePictureUrl = userProfile.optString("profile_picture_url", "");
+            String profilePictureUrl = userProfile.isNull("profile_picture_url") ? "" : userProfile.optString("profile_picture_url");
             Log.d(TAG, "Profile picture URL from database: " + profilePictureUrl);
             
             // Picture source order: the database value, then the cached profile_picture_url, then

@@ -40,6 +40,8 @@ public class ProfileJobsTest {
         ProfileCreationActivity form = Robolectric.buildActivity(ProfileCreationActivity.class, edit).setup().get();
         EditText name = form.findViewById(R.id.et_full_name);
         SocialTestSupport.waitFor("the stored name in the form", () -> "Thoibi Devi".equals(name.getText().toString()));
+        assertEquals("", ((EditText) form.findViewById(R.id.et_username)).getText().toString());
+        assertEquals("", ((EditText) form.findViewById(R.id.et_bio)).getText().toString());
         name.setText("Thoibi Leima");
         ((EditText) form.findViewById(R.id.et_username)).setText("thoibi_leima");
         ((EditText) form.findViewById(R.id.et_bio)).setText("Weaver from Wangkhei");
