@@ -57,11 +57,10 @@ public class CustomListAdapter extends BaseAdapter {
         RssItem item = rssItems.get(position);
 
         rss_title.setText(item.getTitle().trim());
-        // Takes the first 10 characters of the date's string form; a null date gives "null" and
-        // substring throws.
-        rss_date.setText((String.valueOf(item.getPubDate()).substring(0, 10)));
+        // Takes the first 10 characters of the date's string form; a null date shows as empty.
+        rss_date.setText(item.getPubDate() == null ? "" : (String.valueOf(item.getPubDate()).substring(0, 10)));
 
-        String substring = item.getDescription();
+        String substring = item.getDescription() == null ? "" : item.getDescription();
 
         // Description is cut to at most 150 characters, and "..." is appended even when nothing
         // was cut.
