@@ -53,18 +53,28 @@ public class PostsRecyclerAdapter extends RecyclerView.Adapter<PostsRecyclerAdap
         holder.mItem = mValues.get(position);
 
         try {
-            // Each field is set only when it is non-empty, so a recycled holder keeps the previous
-            // post's value for any field that is empty in this post.
+            // Each field is set when it is non-empty and cleared otherwise, so a recycled holder
+            // does not keep the previous post's value.
             if (!TextUtils.isEmpty(mValues.get(position).getAuthorProfilePhoto()))
                 Glide.with(context).load(mValues.get(position).getAuthorProfilePhoto()).placeholder(R.drawable.ic_launcher).into(holder.circleImageView);
+            else
+                Glide.with(context).clear(holder.circleImageView);
             if (!TextUtils.isEmpty(mValues.get(position).getAuthorName()))
                 holder.tvAuthorName.setText(mValues.get(position).getAuthorName());
+            else
+                holder.tvAuthorName.setText("");
             if (!TextUtils.isEmpty(mValues.get(position).getAuthorDesignation()))
                 holder.tvAuthorDesignation.setText(mValues.get(position).getAuthorDesignation());
+            else
+                holder.tvAuthorDesignation.setText("");
             if (!TextUtils.isEmpty(mValues.get(position).getText()))
                 holder.tvPostsTitle.setText(mValues.get(position).getText());
+            else
+                holder.tvPostsTitle.setText("");
             if (!TextUtils.isEmpty(mValues.get(position).getImageUrl()))
                 Glide.with(context).load(mValues.get(position).getImageUrl()).placeholder(R.drawable.ic_launcher).into(holder.ivPostsImage);
+            else
+                Glide.with(context).clear(holder.ivPostsImage);
             // The result of this check is discarded, so the line has no effect on the view.
             TextUtils.isEmpty(mValues.get(position).getMoreInfo());
         } catch (Exception e) {
