@@ -75,6 +75,8 @@ public class CustomImageAdapter extends RecyclerView.Adapter<CustomImageAdapter.
         try {
             // A bitmap in the model takes priority, and the file path is used only when the bitmap
             // is null.
+            Glide.with(context).clear(holder.eventImageView);
+            holder.eventImageView.setImageDrawable(null);
             if (mValues.get(position).getBitmap() != null) {
                 holder.eventImageView.setImageBitmap(mValues.get(position).getBitmap());
             } else {
@@ -89,8 +91,8 @@ public class CustomImageAdapter extends RecyclerView.Adapter<CustomImageAdapter.
 
     private void populateGalleryImage(String bannerImage, ImageView imageView) {
         try {
-            // Only paths starting with "http" are loaded. Local or empty paths leave the view as
-            // it was, which may still show a recycled image.
+            // Only paths starting with "http" are loaded. Local or empty paths leave the view
+            // empty.
             if (!TextUtils.isEmpty(bannerImage) && bannerImage.startsWith("http")) {
                 Glide.with(context)
                         .load(bannerImage)
