@@ -65,16 +65,22 @@ public class EventPlacesAdapter extends RecyclerView.Adapter<EventPlacesAdapter.
             // One try block wraps all the fields. An exception in one stops the fields after it,
             // leaving recycled values in those views.
             populateBannerImage(mValues.get(position).getEventImage(), holder.eventImageView);
-            // Empty fields are skipped rather than cleared, so a recycled row can keep text from
-            // an earlier event.
+            // Empty fields are cleared, so a recycled row does not keep text from an earlier
+            // event.
             if (!TextUtils.isEmpty(mValues.get(position).getEventDateTime())) {
                 holder.eventDateTime.setText(ApplicationDateUtils.getDisplayDateFormat(mValues.get(position).getEventDateTime()));
+            } else {
+                holder.eventDateTime.setText("");
             }
             if (!TextUtils.isEmpty(mValues.get(position).getEventName())) {
                 holder.eventName.setText(mValues.get(position).getEventName());
+            } else {
+                holder.eventName.setText("");
             }
             if (!TextUtils.isEmpty(mValues.get(position).getEventAddress())) {
                 holder.eventAddress.setText(mValues.get(position).getEventAddress());
+            } else {
+                holder.eventAddress.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
