@@ -85,6 +85,7 @@ public class SocialPostAdapter extends BaseAdapter {
                     .into(holder.postImage);
         } else {
             android.util.Log.d("SocialPostAdapter", "Using fallback resource image");
+            Glide.with(context).clear(holder.postImage);
             // Every branch sets the image, so a recycled row never keeps the previous post's
             // picture.
             holder.postImage.setImageResource(post.getImageResource());
@@ -101,6 +102,7 @@ public class SocialPostAdapter extends BaseAdapter {
                     .into(holder.userAvatar);
         } else {
             android.util.Log.d("SocialPostAdapter", "Using fallback default avatar");
+            Glide.with(context).clear(holder.userAvatar);
             // An empty or null avatar URL falls back to the default, just like a Glide load
             // failure does.
             holder.userAvatar.setImageResource(R.drawable.ic_default_avatar);
