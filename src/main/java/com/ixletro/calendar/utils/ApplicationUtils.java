@@ -357,10 +357,10 @@ public class ApplicationUtils {
         // strip the html tags from the string to be shown
         String tagsRemovedHTMLText = Html.fromHtml(sContent).toString();
         // format the string
-        sWebView.loadData(String.format(htmlPageForString, tagsRemovedHTMLText), "text/html",
-                "utf-8");
+        sWebView.loadDataWithBaseURL(null, String.format(htmlPageForString, tagsRemovedHTMLText),
+                "text/html", "utf-8", null);
 
-        // loadData replaces any content the WebView already had, and the same WebView is returned.
+        // loadDataWithBaseURL replaces any content the WebView already had, and the same WebView is returned.
         return sWebView;
     }
 
