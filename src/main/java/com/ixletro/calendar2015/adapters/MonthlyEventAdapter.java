@@ -73,14 +73,17 @@ public class MonthlyEventAdapter extends RecyclerView.Adapter<MonthlyEventAdapte
         
         // Set Thaban date based on selected script
         String thabanDate;
-        // Unlike the font, the script check runs on every bind, so the text can switch script
-        // while the typeface stays the one picked in the constructor.
+        Typeface thabanTypeface = bengaliTypeface;
+        // The script check runs on every bind, and the typeface follows the script of the text
+        // actually shown.
         if (ApplicationUtils.isMeiteiMayekSelected(context)) {
             // Use Meetei Mayek date if available, otherwise use Bengali date
             thabanDate = event.getThabanDateMM();
+            thabanTypeface = meiteiMayekTypeface;
             // An empty Meitei Mayek date counts as missing and falls back to the Bengali date.
             if (thabanDate == null || thabanDate.isEmpty()) {
                 thabanDate = event.getThabanDate();
+                thabanTypeface = bengaliTypeface;
             }
         } else {
             // Use Bengali date
@@ -91,7 +94,7 @@ public class MonthlyEventAdapter extends RecyclerView.Adapter<MonthlyEventAdapte
         // Every bind sets the text, even to empty, so a recycled row never keeps an earlier
         // event's date.
         holder.tvThabanDate.setText(thabanDate != null ? thabanDate : "");
-        holder.tvThabanDate.setTypeface(selectedScriptTypeface);
+        holder.tvThabanDate.setTypeface(thabanTypeface);
         
         // Set moon phase - only show Tharamei assets
         setMoonPhaseInfo(holder.tvMoonPhase, holder.ivMoonPhase, event.getLunarPhase());
