@@ -69,8 +69,8 @@ public class NativeAdManager {
                             return;
                         }
                         android.util.Log.d(TAG, "Native ad loaded successfully");
-                        // Destroy previous ad if exists AND it was displayed
-                        if (nativeAd != null && hasBeenDisplayed) {
+                        // Destroy previous ad if exists
+                        if (nativeAd != null && nativeAd != ad) {
                             nativeAd.destroy();
                         }
                         nativeAd = ad;
