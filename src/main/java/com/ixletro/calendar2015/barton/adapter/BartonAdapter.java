@@ -27,9 +27,12 @@ import com.ixletro.calendar2015.common.activities.ImageCarouselActivity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 /**
  * RecyclerView adapter for barton cards. Each bind starts async lookups for the type name and
@@ -48,6 +51,7 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
      * thread the callback runs on decides whether this access is shared.
      */
     private Map<String, String> bartonTypeMap; // Cache for barton type ID to name mapping
+    private final Set<String> requestedTypeIds = new HashSet<>(); // IDs that already triggered a reload
     private BartonDatabaseService databaseService;
     
     public interface OnBartonClickListener {
@@ -308,13 +312,16 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
     }
     
     /**
-     * Either way a miss starts a new network load. An ID that never appears in the type table
-     * therefore triggers a reload on every bind of that row, and each reload rebinds all rows.
+     * Either way the first miss for an ID starts a new network load. An ID that never appears in
+     * the type table triggers only one such reload, not one on every bind of that row.
      */
     private String getBartonTypeName(String barton_type_id) {
         // First try to get from the cached map
         if (bartonTypeMap.containsKey(barton_type_id)) {
             return bartonTypeMap.get(barton_type_id);
+        }
+        if (!requestedTypeIds.add(barton_type_id)) {
+            return barton_type_id;
         }
         
         // If not found and map is empty, refresh the barton types
@@ -336,12 +343,13 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
      */
     private void loadThumbnailImage(BartonEntry entry, ImageView thumbnailView) {
         // A new service instance is created per bind rather than reusing the field. A recycled
-        // view can get a late result from an older bind, since nothing checks that the view still
-        // shows this entry.
+        // view ignores a late result from an older bind, since the view is tagged with the entry
+        // it now shows.
         Log.d(TAG, "Loading thumbnail for entry: " + entry.getTitle());
         
         // Fetch the thumbnail URL for this entry
         SupabaseDatabaseServiceImpl databaseService = new SupabaseDatabaseServiceImpl(context);
+        thumbnailView.setTag(R.id.iv_barton_thumbnail, entry.getId());
         databaseService.getBartonThumbnail(entry.getId(), new com.ixletro.calendar2015.barton.services.BartonDatabaseService.DatabaseCallback<String>() {
             @Override
             public void onSuccess(String thumbnailUrl) {
@@ -359,6 +367,9 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
                         // Double-check activity state before Glide operations
                         if (activity.isFinishing() || activity.isDestroyed()) {
                             Log.w(TAG, "Activity destroyed during image load, skipping");
+                            return;
+                        }
+                        if (isStaleThumbnail(thumbnailView, entry)) {
                             return;
                         }
                         
@@ -383,6 +394,9 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
                     });
                 } else {
                     // Fallback for non-activity contexts
+                    if (isStaleThumbnail(thumbnailView, entry)) {
+                        return;
+                    }
                     if (thumbnailUrl != null && !thumbnailUrl.isEmpty()) {
                         try {
                             Glide.with(context)
@@ -418,13 +432,20 @@ public class BartonAdapter extends RecyclerView.Adapter<BartonAdapter.BartonView
                             Log.w(TAG, "Activity destroyed during error image load, skipping");
                             return;
                         }
+                        if (isStaleThumbnail(thumbnailView, entry)) {
+                            return;
+                        }
                         thumbnailView.setImageResource(R.drawable.barton);
                     });
-                } else {
+                } else if (!isStaleThumbnail(thumbnailView, entry)) {
                     thumbnailView.setImageResource(R.drawable.barton);
                 }
             }
         });
+    }
+
+    private boolean isStaleThumbnail(ImageView thumbnailView, BartonEntry entry) {
+        return !Objects.equals(thumbnailView.getTag(R.id.iv_barton_thumbnail), entry.getId());
     }
 
 }
