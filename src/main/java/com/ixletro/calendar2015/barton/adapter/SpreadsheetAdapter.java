@@ -16,6 +16,7 @@ import com.ixletro.calendar2015.barton.models.BartonEntry;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -138,16 +139,23 @@ public class SpreadsheetAdapter extends RecyclerView.Adapter<SpreadsheetAdapter.
     }
 
     /**
-     * eventTime is accepted but unused. The stored date, including any time part it carries, is
-     * compared with the current instant. For example, an entry dated today at midnight shows as
-     * Past for the rest of today.
+     * eventTime is not parsed. The stored date, including any time part it carries, is compared
+     * with the current instant. When an event time is set, an entry dated today also counts as
+     * upcoming for the rest of today, even if it is stored at midnight.
      */
     private boolean isEventUpcoming(Date eventDate, String eventTime) {
         if (eventDate == null) return false;
 
         Date currentDate = new Date();
-        // Only the date is compared; the event time is not considered
-        return !eventDate.before(currentDate);
+        if (!eventDate.before(currentDate)) return true;
+        if (eventTime == null || eventTime.isEmpty()) return false;
+        // The event has a time of day, so an entry dated today is not yet past
+        Calendar startOfToday = Calendar.getInstance();
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0);
+        startOfToday.set(Calendar.MINUTE, 0);
+        startOfToday.set(Calendar.SECOND, 0);
+        startOfToday.set(Calendar.MILLISECOND, 0);
+        return !eventDate.before(startOfToday.getTime());
     }
 
     public static class SpreadsheetViewHolder extends RecyclerView.ViewHolder {
