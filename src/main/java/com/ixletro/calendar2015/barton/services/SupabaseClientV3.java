@@ -1171,9 +1171,9 @@ public class SupabaseClientV3 {
                                     if (entryObj.has("event_time")) {
                                         entry.setEventTime(entryObj.isNull("event_time") ? null : entryObj.optString("event_time"));
                                     }
-                                    entry.setEventAddress(entryObj.optString("event_address"));
-                                    entry.setBartonPhotoUrl(entryObj.optString("barton_photo_url"));
-                                    entry.setRemarks(entryObj.optString("remarks"));
+                                    entry.setEventAddress(entryObj.isNull("event_address") ? null : entryObj.optString("event_address"));
+                                    entry.setBartonPhotoUrl(entryObj.isNull("barton_photo_url") ? null : entryObj.optString("barton_photo_url"));
+                                    entry.setRemarks(entryObj.isNull("remarks") ? null : entryObj.optString("remarks"));
                                     entry.setPublic(entryObj.optBoolean("is_public", false));
                                     entry.setCreatedAt(new Date(entryObj.optLong("created_at", System.currentTimeMillis())));
                                     entry.setUpdatedAt(new Date(entryObj.optLong("updated_at", System.currentTimeMillis())));
@@ -2193,9 +2193,9 @@ public class SupabaseClientV3 {
                         }
                         
                         entry.setEventTime(entryObj.isNull("event_time") ? null : entryObj.optString("event_time"));
-                        entry.setEventAddress(entryObj.optString("event_address"));
-                        entry.setBartonPhotoUrl(entryObj.optString("barton_photo_url"));
-                        entry.setRemarks(entryObj.optString("remarks"));
+                        entry.setEventAddress(entryObj.isNull("event_address") ? null : entryObj.optString("event_address"));
+                        entry.setBartonPhotoUrl(entryObj.isNull("barton_photo_url") ? null : entryObj.optString("barton_photo_url"));
+                        entry.setRemarks(entryObj.isNull("remarks") ? null : entryObj.optString("remarks"));
                         entry.setPublic(entryObj.optBoolean("is_public", false));
                         entries.add(entry);
                     }
@@ -2341,10 +2341,10 @@ public class SupabaseClientV3 {
                         updatedEntry.setId(updatedEntryJson.optString("id"));
                         updatedEntry.setTitle(updatedEntryJson.optString("title"));
                         updatedEntry.setBartonTypeId(updatedEntryJson.optString("barton_type_id"));
-                        updatedEntry.setEventAddress(updatedEntryJson.optString("event_address"));
-                        updatedEntry.setRemarks(updatedEntryJson.optString("remarks"));
+                        updatedEntry.setEventAddress(updatedEntryJson.isNull("event_address") ? null : updatedEntryJson.optString("event_address"));
+                        updatedEntry.setRemarks(updatedEntryJson.isNull("remarks") ? null : updatedEntryJson.optString("remarks"));
                         updatedEntry.setPublic(updatedEntryJson.optBoolean("is_public", false));
-                        updatedEntry.setBartonPhotoUrl(updatedEntryJson.optString("barton_photo_url"));
+                        updatedEntry.setBartonPhotoUrl(updatedEntryJson.isNull("barton_photo_url") ? null : updatedEntryJson.optString("barton_photo_url"));
                         
                         // Parse event_date
                         try {
@@ -2690,9 +2690,9 @@ public class SupabaseClientV3 {
                         }
                         
                         entry.setEventTime(entryJson.isNull("event_time") ? null : entryJson.optString("event_time"));
-                        entry.setEventAddress(entryJson.optString("event_address"));
-                        entry.setBartonPhotoUrl(entryJson.optString("barton_photo_url"));
-                        entry.setRemarks(entryJson.optString("remarks"));
+                        entry.setEventAddress(entryJson.isNull("event_address") ? null : entryJson.optString("event_address"));
+                        entry.setBartonPhotoUrl(entryJson.isNull("barton_photo_url") ? null : entryJson.optString("barton_photo_url"));
+                        entry.setRemarks(entryJson.isNull("remarks") ? null : entryJson.optString("remarks"));
                         entry.setPublic(entryJson.optBoolean("is_public", false));
                         
                         // Parse created/updated timestamps
