@@ -66,6 +66,7 @@ public class ZoomableImageAdapter extends RecyclerView.Adapter<ZoomableImageAdap
         private PhotoView photoView;
         private ProgressBar progressLoading;
         private View layoutError;
+        private CustomTarget<Drawable> currentTarget;
         
         public ZoomableImageViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -96,6 +97,12 @@ public class ZoomableImageAdapter extends RecyclerView.Adapter<ZoomableImageAdap
          * Load image from URL
          */
         public void bind(String imageUrl) {
+            // Cancel any earlier load still running for this recycled holder
+            if (currentTarget != null) {
+                Glide.with(context).clear(currentTarget);
+                currentTarget = null;
+            }
+            
             // Check for null or empty URL
             if (imageUrl == null || imageUrl.isEmpty()) {
                 // A null or empty URL goes straight to the error state, and no load is started.
@@ -117,13 +124,19 @@ public class ZoomableImageAdapter extends RecyclerView.Adapter<ZoomableImageAdap
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL); // Use original size to prevent upscaling
             
-            // The spinner is hidden only in onResourceReady, which is the one callback that
-            // switches to showImage.
-            requestBuilder.into(new CustomTarget<Drawable>() {
+            // The spinner is hidden in onResourceReady, which switches to showImage, or in
+            // onLoadFailed, which switches to showError.
+            currentTarget = requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     photoView.setImageDrawable(resource);
                     showImage();
+                }
+                
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    photoView.setImageDrawable(errorDrawable);
+                    showError();
                 }
                 
                 @Override
