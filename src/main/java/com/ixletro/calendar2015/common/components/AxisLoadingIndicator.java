@@ -283,11 +283,11 @@ public class AxisLoadingIndicator {
         
         if (parentView != null) {
             if (loadingImageView != null) {
-                parentView.removeView(loadingImageView);
+                ((ViewGroup) loadingImageView.getParent()).removeView(loadingImageView);
                 loadingImageView = null;
             }
             if (dimmedBackground != null) {
-                parentView.removeView(dimmedBackground);
+                ((ViewGroup) dimmedBackground.getParent()).removeView(dimmedBackground);
                 dimmedBackground = null;
             }
         }
