@@ -1478,6 +1478,11 @@ public class SupabaseManager {
      */
     public void reportPost(String postId, String postOwnerId, String postContent, String reportReason,
                           SupabaseCallback callback) {
+        reportPost(postId, postOwnerId, postContent, reportReason, callback, false);
+    }
+
+    private void reportPost(String postId, String postOwnerId, String postContent, String reportReason,
+                          SupabaseCallback callback, boolean isRetry) {
         // Needs the profile ID, not the user ID, because it is sent as p_reported_by_user_id.
         String currentUserProfileId = getCurrentUserProfileId();
         
@@ -1529,7 +1534,7 @@ public class SupabaseManager {
                     if (response.isSuccessful()) {
                         Log.d(TAG, "Post reported successfully: " + responseBody);
                         callback.onSuccess(responseBody);
-                    } else if (response.code() == 401 || response.code() == 403) {
+                    } else if (!isRetry && (response.code() == 401 || response.code() == 403)) {
                         // Handle token expiry with automatic retry
                         Log.w(TAG, "Token expired during report, attempting refresh...");
                         refreshAccessToken(new SupabaseCallback() {
@@ -1538,7 +1543,7 @@ public class SupabaseManager {
                                 Log.d(TAG, "Token refreshed, retrying report...");
                                 // After a refresh the whole report is sent again from the start,
                                 // re-reading the profile ID and the new token.
-                                reportPost(postId, postOwnerId, postContent, reportReason, callback);
+                                reportPost(postId, postOwnerId, postContent, reportReason, callback, true);
                             }
 
                             @Override
