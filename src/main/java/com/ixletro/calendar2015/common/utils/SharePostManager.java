@@ -3,6 +3,7 @@ package com.ixletro.calendar2015.common.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
@@ -197,8 +198,8 @@ public class SharePostManager {
         // Get first image URL
         String imageUrl = post.getImageUrls().get(0);
         
-        // Only the first image is shared. If the load fails, onResourceReady never runs, nothing
-        // is shared, and there is no fallback.
+        // Only the first image is shared. If the load fails, onLoadFailed falls back to sharing
+        // text only.
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
@@ -236,6 +237,13 @@ public class SharePostManager {
                             // Fallback to text only if image fails
                             sharePostTextOnly(context, shareText);
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        Log.e(TAG, "Error loading image for share: " + imageUrl);
+                        // Fallback to text only if image cannot be loaded
+                        sharePostTextOnly(context, shareText);
                     }
                 });
     }
