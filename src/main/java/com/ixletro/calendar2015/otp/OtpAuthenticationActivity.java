@@ -286,7 +286,15 @@ public class OtpAuthenticationActivity extends BaseActivity {
     private void verifyPhoneNumberWithCode1(String mVerificationId, String code) {
         showProgressIndicator();
         // Builds a credential from the saved id and the typed code.
-        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
+        PhoneAuthCredential credential;
+        try {
+            credential = PhoneAuthProvider.getCredential(mVerificationId, code);
+        } catch (IllegalArgumentException e) {
+            Log.w(TAG, "getCredential:failure", e);
+            showRedToastMessage("Wrong OTP, please check the code and try again.");
+            hideProgressIndicator();
+            return;
+        }
         signInWithPhoneAuthCredential(credential);
     }
 
