@@ -213,7 +213,7 @@ public class AllEventsActivity extends BaseActivity {
             intent.putExtra("allDay", true);
             // The RRULE repeats the event every year on the same date. Movable festivals will
             // therefore repeat on this year's date in later years.
-            intent.putExtra("rule", "FREQ=YEARLY");
+            intent.putExtra("rrule", "FREQ=YEARLY");
             // End is one hour after the start: 60 * 60 * 1000 = 3,600,000 ms. The math is int and
             // well inside range before it is added to the long start. For example, a start of
             // midnight 1 Jan gives an end of 01:00 the same day.

@@ -56,7 +56,7 @@ public class AllEventsActivityTest {
         assertEquals("vnd.android.cursor.item/event", editor.getType());
         assertEquals("Christmas", editor.getStringExtra("title"));
         assertEquals(new GregorianCalendar(year, Calendar.DECEMBER, 25).getTimeInMillis(), editor.getLongExtra("beginTime", 0));
-        assertEquals("FREQ=YEARLY", editor.getStringExtra("rule"));
+        assertEquals("FREQ=YEARLY", editor.getStringExtra("rrule"));
 
         // A word no event holds leaves the list empty; clearing the search brings every event back
         search.setText("no such event");

@@ -142,7 +142,7 @@ public class EventsOfDayActivity extends BaseActivity {
                 cal.putExtra("allDay", true);
 
                 // Repeat the event every year
-                cal.putExtra("rule", "FREQ=YEARLY");
+                cal.putExtra("rrule", "FREQ=YEARLY");
                 // For an all-day event, the end is set one hour after the start: 60 * 60 * 1000 =
                 // 3,600,000 ms.
                 cal.putExtra("endTime", startTime.getTimeInMillis() + 60 * 60 * 1000);
