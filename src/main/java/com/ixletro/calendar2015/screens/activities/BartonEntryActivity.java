@@ -309,7 +309,7 @@ public class BartonEntryActivity extends BaseActivity {
         // seconds, onSuccess replaces the fallback adapter and id with the real ones.
         timeoutHandler.postDelayed(() -> {
             // bartonTypes stays null under the fallback, so the spinner listener never overwrites
-            // the placeholder id with another item's id.
+            // the kept id with another item's id.
             if (bartonTypes == null) {
                 Log.w(TAG, "Barton types loading timeout, using fallback");
                 runOnUiThread(() -> {
@@ -467,9 +467,9 @@ public class BartonEntryActivity extends BaseActivity {
         spinnerBartonType.setAdapter(null);
         spinnerBartonType.setAdapter(adapter);
         
-        // Auto-select first item as fallback
-        selectedBartonTypeId = "fallback_type_1";
-        Log.d(TAG, "Using fallback barton types, auto-selected first item");
+        // Keep the entry's own type id in edit mode; create mode has none to keep
+        selectedBartonTypeId = getIntent().getStringExtra("BARTON_TYPE_ID");
+        Log.d(TAG, "Using fallback barton types, kept type id: " + selectedBartonTypeId);
     }
     
     /**
@@ -898,9 +898,9 @@ public class BartonEntryActivity extends BaseActivity {
         barton.setEventDate(selectedDate.getTime());
         barton.setEventAddress(etEventAddress.getText().toString().trim());
         barton.setRemarks(etRemarks.getText().toString().trim());
-        // Update mode marks the entry public, while create mode marks it private in
-        // continueSavingBartonEntry, so editing an entry also changes its visibility.
-        barton.setPublic(true);
+        // Update mode keeps the entry private, as create mode does in
+        // continueSavingBartonEntry, so editing an entry does not change its visibility.
+        barton.setPublic(false);
         return barton;
     }
     
@@ -1033,7 +1033,7 @@ public class BartonEntryActivity extends BaseActivity {
         }
         
         // This is empty only when no type list loaded, or a loaded list was empty. The fallback
-        // always supplies a placeholder id.
+        // supplies no placeholder id, only the entry's own id in edit mode.
         if (selectedBartonTypeId == null || selectedBartonTypeId.isEmpty()) {
             showToast("Please select a barton type");
             isValid = false;

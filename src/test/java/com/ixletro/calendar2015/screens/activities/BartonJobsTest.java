@@ -265,6 +265,7 @@ public class BartonJobsTest {
         BartonEntry saved = entries().get(0);
         assertEquals("Evening, 5 pm", saved.getRemarks());
         assertEquals(WEDDING, saved.getBartonTypeId());
+        assertFalse(saved.isPublic());
         List<String> photos = call(cb -> new SupabaseDatabaseServiceImpl(app).getBartonPhotos(entry.getId(), cb));
         assertEquals(2, photos.size());
         assertEquals(entry.getBartonPhotoUrl(), photos.get(0));
