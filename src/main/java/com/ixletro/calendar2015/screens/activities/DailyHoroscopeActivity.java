@@ -88,15 +88,15 @@ public class DailyHoroscopeActivity extends BaseActivity {
     private Button btnNextDay;
 
     /**
-     * Once true, it stays true for the life of this instance. Later back presses then fall to the
+     * Once true, it stays true for the life of the process. Later back presses then fall to the
      * even/odd check on backAdShowCount.
      */
-    private boolean isBackAdShownFirstTime = false; // First back adv should show adv
+    private static boolean isBackAdShownFirstTime = false; // First back adv should show adv
     /**
      * The count grows on every back press after the first ad, whether an ad is shown or not. Even
      * values allow an ad and odd values skip it.
      */
-    private int backAdShowCount = 0; // To implement 50% rule for subsequent back ads
+    private static int backAdShowCount = 0; // To implement 50% rule for subsequent back ads
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -326,7 +326,7 @@ public class DailyHoroscopeActivity extends BaseActivity {
 
     /**
      * Every path ends in finish(): at once, or when the back ad is dismissed or fails to show. The
-     * first press shows an ad if one is loaded. After that, e.g. count 1 skips and becomes 2, and
+     * first press in the process shows an ad if one is loaded. After that, e.g. count 1 skips and becomes 2, and
      * count 2 shows and becomes 3.
      */
     private void showBackInterstitialAd() {
