@@ -136,7 +136,7 @@ public class KhoiSabaActivity extends BaseActivity {
         // The two branches must cover the same view ids; a view left out keeps whatever the other
         // branch last set on it.
         if(isMeiteiMayekSelected){
-            ((TextView) findViewById(R.id.khoi_saba_title)).setTypeface(mFontyTypeBilipi);
+            ((TextView) findViewById(R.id.khoi_saba_title)).setTypeface(mFontTypeMeiteiMayek);
             ((TextView) findViewById(R.id.khoi_saba_title)).setText("\uabcc\uabe8\uabdd \uabcf\uabea\uabc8\uabe3\uabdc\uabd7 \uabc8\uabe3\uabcf \uabc1\uabe5\uabd5\uabd2\uabe4 \uabd0\uabdc");
             ((TextView) findViewById(R.id.khoi_saba_title)).setTextSize(18);
 
