@@ -64,8 +64,8 @@ public class MyNotificationActivity extends AppCompatActivity {
 		webNotify = (WebView)findViewById(R.id.webNotify);
 
 		// An empty pattern matches only the empty string, so the date row is hidden just when date
-		// is "". If the "date" extra is absent, getString returns null and this line throws.
-		if (date.matches("")) {
+		// is "". If the "date" extra is absent, getString returns null and the row is hidden too.
+		if (date == null || date.matches("")) {
 			ll_date_pop.setVisibility(View.GONE);
 		} else {
 			ll_date_pop.setVisibility(View.VISIBLE);
