@@ -90,9 +90,9 @@ public class NotificationWebViewActivity extends Activity {
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                // The dialog is created lazily on the first loaded resource, and again after each
-                // page finish clears it.
-                if (mProgressDialog == null) {
+                // The dialog is created lazily on the first resource loaded while a page is still
+                // loading, and again after each page finish clears it.
+                if (mProgressDialog == null && view.getProgress() < 100) {
                     mProgressDialog = new ProgressDialog(NotificationWebViewActivity.this,
                             R.style.TransparentDialog);
                     mProgressDialog.show();
