@@ -343,7 +343,6 @@ public class PreviousAndNextHoroscopeActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showInterstitialAds();
 
     }
@@ -374,6 +373,9 @@ public class PreviousAndNextHoroscopeActivity extends BaseActivity {
         // The banner is destroyed before the activity goes away so that it releases its resources.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
         }
         super.onDestroy();
     }
