@@ -151,8 +151,8 @@ public class MonthlyHoroscopeActivity extends BaseActivity {
         }
 
         /**
-         * Any failure here, such as an empty or missing list, skips pDialog.dismiss(), so the
-         * non-cancelable dialog remains on screen.
+         * Any failure here, such as an empty or missing list, is caught and the non-cancelable
+         * dialog is dismissed there too.
          */
         @Override
         protected void onPostExecute(String file_url) {
@@ -164,6 +164,7 @@ public class MonthlyHoroscopeActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (pDialog != null) pDialog.dismiss();
             }
         }
     }

@@ -175,6 +175,7 @@ public class YearlyHoroscopeActivity extends BaseActivity{
 			catch(Exception exception)
 			{
 				exception.printStackTrace();
+				if(pDialog!=null) pDialog.dismiss();
 			}
 		}
 
