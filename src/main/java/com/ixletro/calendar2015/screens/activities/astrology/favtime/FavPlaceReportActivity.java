@@ -134,8 +134,8 @@ public class FavPlaceReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FavTimePlaceResponse> call, Throwable t) {
-                // getMessage can be null, and Log.e then receives a null message.
-                Log.e("API Error", t.getMessage());
+                // getMessage can be null, so it is turned into a string before Log.e receives it.
+                Log.e("API Error", String.valueOf(t.getMessage()));
                 hideProgressIndicator();
             }
         });
