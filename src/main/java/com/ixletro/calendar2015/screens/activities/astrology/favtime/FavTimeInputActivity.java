@@ -203,6 +203,7 @@ public class FavTimeInputActivity extends  BaseActivity  implements PaymentActio
         // Unlocked taps open the report at once; otherwise the choice waits in REPORT_TYPE until
         // the sheet calls back.
         findViewById(R.id.favtimeReportResult1).setOnClickListener(v -> {
+                    if(!validateInputData()) return;
                     REPORT_TYPE = 1;
                     if(adsShown){
                         Intent i = new Intent(this, FavTimeReportActivity.class);
@@ -217,6 +218,7 @@ public class FavTimeInputActivity extends  BaseActivity  implements PaymentActio
         );
 
         findViewById(R.id.favtimeReportResult2).setOnClickListener(v -> {
+                    if(!validateInputData()) return;
                     REPORT_TYPE = 2;
                     if(adsShown){
                         Intent i = new Intent(this, FavPlaceReportActivity.class);
@@ -244,10 +246,10 @@ public class FavTimeInputActivity extends  BaseActivity  implements PaymentActio
     private Bundle getDataToSend() {
         Bundle extras = new Bundle();
         extras.putString("name", tvName.getText().toString());
-        extras.putInt("month", Integer.parseInt(tvMonth.getText().toString()));
+        extras.putInt("month", Integer.parseInt(tvMonth.getText().toString().trim()));
         // The day goes under "date"; both report screens read that key.
-        extras.putInt("date", Integer.parseInt(tvDay.getText().toString()));
-        extras.putInt("year",  Integer.parseInt(tvYear.getText().toString()));
+        extras.putInt("date", Integer.parseInt(tvDay.getText().toString().trim()));
+        extras.putInt("year",  Integer.parseInt(tvYear.getText().toString().trim()));
         return extras;
     }
 
