@@ -135,8 +135,8 @@ public class FavTimeReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FavTimePlaceResponse> call, Throwable t) {
-                // getMessage can be null, and Log.e then receives a null message.
-                Log.e("API Error", t.getMessage());
+                // getMessage can be null, so it is joined into a non-null message for Log.e.
+                Log.e("API Error", "Request failed: " + t.getMessage(), t);
                 hideProgressIndicator();
             }
         });
