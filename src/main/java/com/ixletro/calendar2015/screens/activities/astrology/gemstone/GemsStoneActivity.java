@@ -216,7 +216,7 @@ public class GemsStoneActivity extends BaseActivity  {
 
             @Override
             public void onFailure(Call<GemstoneResponse> call, Throwable t) {
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()), t);
             }
         });
     }

@@ -159,7 +159,7 @@ public class GemsStoneDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GemstoneResponse> call, Throwable t) {
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
                 hideProgressIndicator();
             }
         });
