@@ -104,14 +104,13 @@ public class GemsStoneInputActivity extends BaseActivity implements PaymentActio
 
     /**
      * Must only run after validateInputData passed, since parseInt throws NumberFormatException on
-     * empty or non-numeric text. Day and month are trimmed there but not here, so surrounding
-     * spaces still reach parseInt.
+     * empty or non-numeric text. Day, month and year are trimmed here as they are there.
      */
     private Bundle getDataToSend() {
         Bundle bundle = new Bundle();
-        bundle.putInt("month", Integer.parseInt(tvMonth.getText().toString()));
-        bundle.putInt("date", Integer.parseInt(tvDay.getText().toString()));
-        bundle.putInt("year", Integer.parseInt(tvYear.getText().toString()));
+        bundle.putInt("month", Integer.parseInt(tvMonth.getText().toString().trim()));
+        bundle.putInt("date", Integer.parseInt(tvDay.getText().toString().trim()));
+        bundle.putInt("year", Integer.parseInt(tvYear.getText().toString().trim()));
         bundle.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
         bundle.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
         bundle.putDouble("latitude", latitude);
@@ -121,8 +120,8 @@ public class GemsStoneInputActivity extends BaseActivity implements PaymentActio
 
 
     /**
-     * Returns false and shows a toast on the first failing field. Any non-numeric text reaches
-     * parseInt and throws rather than returning false.
+     * Returns false and shows a toast on the first failing field. Non-numeric day, month or year
+     * text reaches parseInt and throws rather than returning false.
      */
     private boolean validateInputData() {
         String tvDayStr = tvDay.getText().toString().trim();
@@ -148,14 +147,19 @@ public class GemsStoneInputActivity extends BaseActivity implements PaymentActio
             showRedToastMessage("Year of birth is not correct");
             return false;
         }
-        // Accepts 1 to 24, so midnight must be entered as 24, not 0.
-        if (Integer.parseInt(tvHourStr) < 1 || Integer.parseInt(tvHourStr) > 24) {
-            showRedToastMessage("Hour of birth must be between 1 and 24");
-            return false;
-        }
-        // Accepts 0 to 60 inclusive, so 60 passes.
-        if (Integer.parseInt(tvMinutesStr) < 0 || Integer.parseInt(tvMinutesStr) > 60) {
-            showRedToastMessage("Minutes of birth is not correct");
+        try {
+            // Accepts 1 to 24, so midnight must be entered as 24, not 0.
+            if (Integer.parseInt(tvHourStr) < 1 || Integer.parseInt(tvHourStr) > 24) {
+                showRedToastMessage("Hour of birth must be between 1 and 24");
+                return false;
+            }
+            // Accepts 0 to 60 inclusive, so 60 passes.
+            if (Integer.parseInt(tvMinutesStr) < 0 || Integer.parseInt(tvMinutesStr) > 60) {
+                showRedToastMessage("Minutes of birth is not correct");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            showRedToastMessage("Hour or minutes of birth is not correct");
             return false;
         }
 
