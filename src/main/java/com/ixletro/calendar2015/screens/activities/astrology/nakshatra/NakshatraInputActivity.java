@@ -41,6 +41,9 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
      */
     private boolean adsShown = false;
 
+    /** Day, month, year, hour and minutes as they were when the last valid submit was made. */
+    private String[] submittedInput;
+
     /**
      * Holds the preloaded rewarded ad. It is null before loading finishes, after a load failure,
      * and after the ad has been dismissed or failed to show. It is loaded only once in onCreate
@@ -121,17 +124,17 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
     /**
      * Builds the extras for the report screen. The keys must match those read by
      * NakshatraReportActivity ("date" holds the day). Integer.parseInt throws on empty or
-     * non-numeric text, so this relies on validateInputData having passed for the current field
+     * non-numeric text, so this relies on validateInputData having passed for the submitted field
      * contents.
      */
     private Bundle getDataToSend() {
         Bundle bundle = new Bundle();
-        bundle.putInt("month", Integer.parseInt(tvMonth.getText().toString()));
-        bundle.putInt("date", Integer.parseInt(tvDay.getText().toString()));
-        bundle.putInt("year", Integer.parseInt(tvYear.getText().toString()));
+        bundle.putInt("month", Integer.parseInt(submittedInput[1]));
+        bundle.putInt("date", Integer.parseInt(submittedInput[0]));
+        bundle.putInt("year", Integer.parseInt(submittedInput[2]));
 
-        bundle.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
-        bundle.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
+        bundle.putInt("hour", Integer.parseInt(submittedInput[3]));
+        bundle.putInt("minutes", Integer.parseInt(submittedInput[4]));
         bundle.putDouble("latitude", latitude);
         bundle.putDouble("longitude", longitude);
         return bundle;
@@ -183,6 +186,13 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
                         return;
                     }
 
+                    submittedInput = new String[]{
+                            tvDay.getText().toString().trim(),
+                            tvMonth.getText().toString().trim(),
+                            tvYear.getText().toString().trim(),
+                            tvHour.getText().toString(),
+                            tvMinutes.getText().toString()};
+
                     // Clears the previous reward so a new submission cannot reuse it.
                     adsShown = false;
                     findViewById(R.id.gemstone_result_layout).setVisibility(View.INVISIBLE);
@@ -223,7 +233,7 @@ public class NakshatraInputActivity extends BaseActivity implements PaymentActio
 
     /**
      * Before the ad or premium step, a tap opens the payment sheet. After it, a tap opens the
-     * report with the current field values.
+     * report with the field values of the last submit.
      */
     private void setupReportClickButton() {
         findViewById(R.id.gemstoneReportResult1).setOnClickListener(v -> {
