@@ -164,7 +164,7 @@ public class NakshatraReportActivity extends BaseActivity {
             @Override
             public void onFailure(Call<NakshatraResponse> call, Throwable t) {
                 // Handle failure
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()), t);
                 hideProgressIndicator();
             }
         });
