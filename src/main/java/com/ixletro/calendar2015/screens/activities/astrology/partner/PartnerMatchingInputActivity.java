@@ -229,9 +229,9 @@ public class PartnerMatchingInputActivity extends BaseActivity implements Paymen
             public void onSuccess(double latitude, double longitude) {
                 PartnerMatchingInputActivity.this.latitude = latitude;
                 PartnerMatchingInputActivity.this.longitude = longitude;
-                // The result layout becomes visible as soon as the first address resolves. The
-                // report can therefore be opened while the partner coordinates are still unset.
-                findViewById(R.id.partner_matching_result_layout).setVisibility(View.VISIBLE);
+                // The result layout stays hidden until the partner address resolves as well, so
+                // the report cannot be opened while the partner coordinates are still unset.
+                findViewById(R.id.partner_matching_result_layout).setVisibility(View.INVISIBLE);
                 hideProgressIndicator();
                 getGeocodeForPartnerAddress();
 
@@ -271,6 +271,9 @@ public class PartnerMatchingInputActivity extends BaseActivity implements Paymen
     private void setupReportClickButton(){
         View partnerMatchReportResult1 = findViewById(R.id.partnerMatchReportResult1);
         partnerMatchReportResult1.setOnClickListener(view -> {
+            if (!validateInputData()){
+                return;
+            }
             REPORT_TYPE = 1;
 
             // The report opens directly only once an ad has been dismissed in this activity.
@@ -298,9 +301,9 @@ public class PartnerMatchingInputActivity extends BaseActivity implements Paymen
     private Bundle getDataToSend(){
         Bundle bundle = new Bundle();
         bundle.putString("name", tvName.getText().toString());
-        bundle.putInt("you_month", Integer.parseInt(tvMonth.getText().toString()));
-        bundle.putInt("you_date", Integer.parseInt(tvDay.getText().toString()));
-        bundle.putInt("you_year", Integer.parseInt(tvYear.getText().toString()));
+        bundle.putInt("you_month", Integer.parseInt(tvMonth.getText().toString().trim()));
+        bundle.putInt("you_date", Integer.parseInt(tvDay.getText().toString().trim()));
+        bundle.putInt("you_year", Integer.parseInt(tvYear.getText().toString().trim()));
 
         bundle.putString("match_name", tvPartnerName.getText().toString());
         bundle.putInt("match_month", Integer.parseInt(tvPartnerMonth.getText().toString()));
