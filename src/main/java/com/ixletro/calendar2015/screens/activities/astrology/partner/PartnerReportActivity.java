@@ -45,6 +45,7 @@ public class PartnerReportActivity extends BaseActivity {
     private int hour, mins;
     private int matchMonth, matchDate, matchYear;
     private int partnerHour, partnerMins;
+    private boolean timesEntered;
     private String name, youGender, matchName, matchGender;
     private LinearLayout percentageCalcLayout;
     private ImageView percentageLockImage;
@@ -186,8 +187,8 @@ public class PartnerReportActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<PartnerReportResponse> call, Throwable t) {
                         showRedToastMessage("Please recheck the date, time and retry again");
-                        // Log.e is given t.getMessage(), which can be null for some throwables.
-                        Log.e("API Error", t.getMessage());
+                        // Log.e is given t.getMessage() through String.valueOf, as it can be null for some throwables.
+                        Log.e("API Error", String.valueOf(t.getMessage()));
                         hideProgressIndicator();
                     }
                 });
@@ -198,9 +199,9 @@ public class PartnerReportActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The details screen opens only after a percentage calculation has stored all four
-                // time fields; a stored value of zero, as for midnight or the top of an hour, also
-                // counts as not filled in.
-                if (hour != 0 && partnerHour != 0 && mins != 0 && partnerMins != 0) {
+                // time fields; a stored value of zero, as for midnight or the top of an hour, is
+                // accepted.
+                if (timesEntered) {
                     Intent intent = new Intent(PartnerReportActivity.this, PartnerReportDetailsActivity.class);
                     intent.putExtras(getDataToSend());
                     startActivity(intent);
@@ -239,6 +240,7 @@ public class PartnerReportActivity extends BaseActivity {
             // matching the genders fixed in onCreate.
             partnerHour = Integer.parseInt(femaleHour.getText().toString());
             partnerMins = Integer.parseInt(femaleMins.getText().toString());
+            timesEntered = true;
 
             // Both people are sent with the same fixed timezone offset of 5.50 and with the
             // coordinates from the intent, or the defaults set in onCreate when no extras came in.
@@ -267,7 +269,7 @@ public class PartnerReportActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<MatchPercentageResponse> call, Throwable t) {
-                            Log.e("API Error", t.getMessage());
+                            Log.e("API Error", String.valueOf(t.getMessage()));
                         }
                     });
         } else {
