@@ -211,7 +211,7 @@ public class PartnerReportDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AshtakootaDataResponse> call, Throwable t) {
                 // Handle failure
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
                 showRedToastMessage("Please recheck the date, time and retry again");
                 hideProgressIndicator();
             }
