@@ -44,6 +44,7 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
     private double latitude;
     private double longitude;
     private RewardedAd rewardedAd;
+    private Bundle reportData;
 
     /**
      * Set back to false on every valid submit, and set true only after an ad is dismissed.
@@ -140,9 +141,9 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
      */
     private Bundle getDataToSend() {
         Bundle data = new Bundle();
-        data.putInt("month", Integer.parseInt(tvMonth.getText().toString()));
-        data.putInt("date", Integer.parseInt(tvDay.getText().toString()));
-        data.putInt("year", Integer.parseInt(tvYear.getText().toString()));
+        data.putInt("month", Integer.parseInt(tvMonth.getText().toString().trim()));
+        data.putInt("date", Integer.parseInt(tvDay.getText().toString().trim()));
+        data.putInt("year", Integer.parseInt(tvYear.getText().toString().trim()));
         data.putInt("hour", Integer.parseInt(tvHour.getText().toString()));
         data.putInt("minutes", Integer.parseInt(tvMinutes.getText().toString()));
         data.putDouble("latitude", latitude);
@@ -197,6 +198,7 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
             if (validateInputData()) {
                 // Resets the ad gate so each new submit needs a fresh ad or payment step.
                 adsShown = false;
+                reportData = getDataToSend();
                 findViewById(R.id.gemstone_result_layout).setVisibility(View.INVISIBLE);
                 showProgressIndicator();
                 // The result layout becomes visible only when the lookup succeeds; on failure it
@@ -223,6 +225,8 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
             public void onSuccess(double latitude, double longitude) {
                 RisingPowerInputActivity.this.latitude = latitude;
                 RisingPowerInputActivity.this.longitude = longitude;
+                reportData.putDouble("latitude", latitude);
+                reportData.putDouble("longitude", longitude);
                 showGoldToastMessage("Your report is generated as below");
                 (findViewById(R.id.gemstone_result_layout)).setVisibility(View.VISIBLE);
                 hideProgressIndicator();
@@ -253,12 +257,11 @@ public class RisingPowerInputActivity extends BaseActivity implements PaymentAct
     }
 
     /**
-     * Reads the form fields again through getDataToSend, so the views must still hold valid
-     * numbers at this point.
+     * Uses the form values captured at submit and the coordinates from that lookup.
      */
     private void showAppropriateResultScreen() {
         Intent resultIntent = new Intent(RisingPowerInputActivity.this, RisingPowerReportActivity.class);
-        resultIntent.putExtras(getDataToSend());
+        resultIntent.putExtras(reportData);
         startActivity(resultIntent);
     }
 
