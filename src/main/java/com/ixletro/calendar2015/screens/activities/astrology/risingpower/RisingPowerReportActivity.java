@@ -181,8 +181,8 @@ public class RisingPowerReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AscendantResponse> call, Throwable t) {
-                // getMessage can return null. Log.e then receives a null message.
-                Log.e("API Error", t.getMessage());
+                // getMessage can return null, so it is converted to a string before logging.
+                Log.e("API Error", String.valueOf(t.getMessage()));
                 hideProgressIndicator();
             }
         });
