@@ -46,9 +46,9 @@ public class EventOfDayAdapter extends RecyclerView.Adapter<EventOfDayAdapter.Ev
         holder.eventTitle.setText(event.getEventName());
         holder.eventDescription.setText(event.getEventDesc());
         holder.eventLink.setText("Read more on web...");
-        // getImage() is dereferenced with no null check, so an event without an image throws here
-        // during binding.
-        setImageToImageView(holder.eventImage, event.getImage().getPathToImage());
+        // An event without an image passes a null path, which leaves the view untouched.
+        setImageToImageView(holder.eventImage,
+                event.getImage() != null ? event.getImage().getPathToImage() : null);
 
 
         // A new listener is set on every bind, replacing the one left by the previous item shown
