@@ -192,9 +192,8 @@ public class HealthTipActivity extends BaseActivity {
     }
 
     private void populateDataInUI(HealthTipResponse healthTipResponse) {
-        // Only the response itself is null-checked; getData() and getImage() are dereferenced as
-        // they are.
-        if (healthTipResponse != null) {
+        // The response and its data are null-checked; a tip without an image skips the picture.
+        if (healthTipResponse != null && healthTipResponse.getData() != null) {
             TextView tvTitltHealthTip = findViewById(R.id.health_tip_title);
             tvTitltHealthTip.setText(healthTipResponse.getData().getHealthTipTitle());
 
@@ -207,7 +206,9 @@ public class HealthTipActivity extends BaseActivity {
             String readMoreUrl = healthTipResponse.getData().getHealthTipUrlLink();
 
             ImageView ivHealthTip = findViewById(R.id.health_tip_image);
-            loadPicture(ivHealthTip, healthTipResponse.getData().getImage().getPathToImage());
+            if (healthTipResponse.getData().getImage() != null) {
+                loadPicture(ivHealthTip, healthTipResponse.getData().getImage().getPathToImage());
+            }
             btReadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
