@@ -217,8 +217,8 @@ public class AuspiciousTimeDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AdvPanchangReponse> call, Throwable t) {
-                // getMessage() may return null; the logged message is then null.
-                Log.e("API Error", t.getMessage());
+                // getMessage() may return null; it is then logged as the text "null".
+                Log.e("API Error", String.valueOf(t.getMessage()));
                 hideProgressIndicator();
             }
         });
