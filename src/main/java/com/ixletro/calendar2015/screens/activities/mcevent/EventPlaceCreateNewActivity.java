@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -440,7 +441,7 @@ public class EventPlaceCreateNewActivity extends BaseActivity {
         String strHrsToShow = (c.get(Calendar.HOUR) == 0) ? "12" : c.get(Calendar.HOUR) + "";
         String time = String.format("%s:%s", strHrsToShow, c.get(Calendar.MINUTE) + " " + am_pm);
         String date = " " + Integer.toString(d) + "-" + m + "-" + y + " " + time;
-        SimpleDateFormat originalFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa");
+        SimpleDateFormat originalFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa", Locale.ENGLISH);
         SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMMM, yyyy hh:mm aaa");
         String formattedDate = null;
         try {
