@@ -180,13 +180,11 @@ public class EventPlaceMyAccountActivity extends BaseActivity {
                 public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
                     if (response.body() != null && response.body().getEvents() != null) {
                         eventArrayList = response.body().getEvents();
-                        // An empty or missing list leaves the previous adapter, if any, in place,
-                        // so events deleted elsewhere can stay on screen.
-                        if (!eventArrayList.isEmpty()) {
-                            // specify an adapter
-                            EventPlacesAdapter mAdapter = new EventPlacesAdapter(eventArrayList, iEventPlaceAdapterListener);
-                            eventImagesRecyclerView.setAdapter(mAdapter);
-                        }
+                        // A missing list leaves the previous adapter, if any, in place; an empty
+                        // list replaces it so deleted events are no longer shown.
+                        // specify an adapter
+                        EventPlacesAdapter mAdapter = new EventPlacesAdapter(eventArrayList, iEventPlaceAdapterListener);
+                        eventImagesRecyclerView.setAdapter(mAdapter);
                     }
                     hideProgressIndicator();
                 }
