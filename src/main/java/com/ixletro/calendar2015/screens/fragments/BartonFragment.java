@@ -100,7 +100,7 @@ public class BartonFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // View fields are nulled because the fragment instance can outlive its view; callbacks
-        // landing after this would hit null layouts in showSignInScreen and updateUI.
+        // landing after this would hit null layouts in updateUI.
         super.onDestroyView();
         // Clear view references
         btnSignIn = null;
@@ -314,10 +314,13 @@ public class BartonFragment extends BaseFragment {
     }
 
     /**
-     * Assumes the view exists; the layout fields are null after onDestroyView.
+     * Does nothing once the view is gone; the layout fields are null after onDestroyView.
      */
     private void showSignInScreen() {
         Log.d(TAG, "showSignInScreen: Showing sign in screen");
+        if (layoutWelcomeContent == null) {
+            return;
+        }
 
         // Show welcome content and features content
         layoutWelcomeContent.setVisibility(View.VISIBLE);
