@@ -738,9 +738,11 @@ public class CalendarFragment extends BaseFragment {
             // Stop any existing refresh timer
             stopBannerAdRefresh();
             
-            // Reset retry count
+            // Reset retry count unless this load is a scheduled retry
+            if (bannerAdRetryRunnable == null) {
+                bannerAdRetryCount = 0;
+            }
             cancelBannerAdRetry();
-            bannerAdRetryCount = 0;
             
             collapsibleAdView = new AdView(getContext());
             collapsibleAdView.setAdSize(getAdSize());
@@ -944,9 +946,8 @@ public class CalendarFragment extends BaseFragment {
      * Schedules banner ad retry with exponential backoff
      */
     private void scheduleBannerAdRetry() {
-        // The count is reset when a load is started and when a load succeeds. Because a retry
-        // calls loadAdaptableBannerAd, which resets the count before loading, the limit only stops
-        // retries when that path fails before the reset.
+        // The count is reset when a fresh load is started and when a load succeeds. A scheduled
+        // retry keeps the count, so once it reaches the limit, failures no longer schedule anything.
         if (bannerAdRetryCount >= MAX_BANNER_AD_RETRIES) {
             Log.w(TAG, "Max banner ad retries reached (" + MAX_BANNER_AD_RETRIES + "), giving up");
             return;
@@ -1356,7 +1357,7 @@ public class CalendarFragment extends BaseFragment {
                                 ImageView eventImage = rootViewLayout.findViewById(R.id.events_of_the_day_image);
                                 eventName.setText(todaysEvents.getData().get(0).getEventName());
                                 eventDescription.setText(todaysEvents.getData().get(0).getEventDesc());
-                                setImageToImageView(todaysEvents.getData().get(0).getImage().getPathToImage(), eventImage);
+                                setImageToImageView(todaysEvents.getData().get(0).getImage() != null ? todaysEvents.getData().get(0).getImage().getPathToImage() : null, eventImage);
                             } else {
                                 rootViewLayout.findViewById(R.id.events_of_day_layout).setVisibility(View.GONE);
                             }
@@ -1385,7 +1386,7 @@ public class CalendarFragment extends BaseFragment {
                         if (response.isSuccessful()) {
                             HealthTipResponse healthTipResponse = response.body();
                             // Only the presence of data is checked. If the image object inside it
-                            // is null, getImage() throws in the callback.
+                            // is null, no image path is passed on.
                             if (healthTipResponse != null && healthTipResponse.getData() != null) {
                                 healthTipLayout.setVisibility(View.VISIBLE);
                                 TextView healthTipName = rootViewLayout.findViewById(R.id.health_tip_home_name);
@@ -1393,7 +1394,7 @@ public class CalendarFragment extends BaseFragment {
                                 ImageView healthTipImage = rootViewLayout.findViewById(R.id.health_tip_home_image);
                                 healthTipName.setText(healthTipResponse.getData().getHealthTipTitle());
                                 healthTipDescription.setText(healthTipResponse.getData().getHealthTipDesc());
-                                setImageToImageView(healthTipResponse.getData().getImage().getPathToImage(), healthTipImage);
+                                setImageToImageView(healthTipResponse.getData().getImage() != null ? healthTipResponse.getData().getImage().getPathToImage() : null, healthTipImage);
                             } else {
                                 healthTipLayout.setVisibility(View.GONE);
                             }

@@ -357,6 +357,18 @@ public class HomeCalendarTabTest {
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.events_recycler_view);
         waitFor("the events list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("Thawan", text(screen.getWindow().getDecorView(), R.id.daily_events_meitei_thaban));
+
+        // an event the server holds without a picture still shows, on the card and in the list
+        showMonth(tab, 2015, Calendar.APRIL);
+        cell(tab, "2015-04-23").performClick();
+        waitFor("the events of 23 April", () -> "Khongjom Day".equals(text(root, R.id.events_of_the_day_name)));
+        Activity april = Robolectric.buildActivity(EventsOfDayActivity.class,
+                tapAndGetStarted(root.findViewById(R.id.events_of_day_layout))).setup().get();
+        androidx.recyclerview.widget.RecyclerView aprilList = april.findViewById(R.id.events_recycler_view);
+        waitFor("the April list", () -> aprilList.getAdapter() != null && aprilList.getAdapter().getItemCount() == 1);
+        aprilList.measure(0, 0);
+        aprilList.layout(0, 0, 1080, 1920);
+        assertEquals("Khongjom Day", text(aprilList.getChildAt(0), R.id.event_title));
     }
 
     @Test
