@@ -66,8 +66,9 @@ public class HomeTopSectionManager implements TatnabaMonthChangeListener {
         call.enqueue(new Callback<HomeTopSectionResponse>() {
             @Override
             public void onResponse(Call<HomeTopSectionResponse> call, Response<HomeTopSectionResponse> response) {
-                // On an unsuccessful response or a network failure, the listener gets the Tatnaba card alone.
-                if (response.isSuccessful() && response.body() != null) {
+                // On an unsuccessful response, a response with no card list or a network failure, the
+                // listener gets the Tatnaba card alone.
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     preprocessWhichScreenToShow(response.body());
                     Log.e("CONFIG FETCH", "SUCCESS");
                 } else {
@@ -87,19 +88,19 @@ public class HomeTopSectionManager implements TatnabaMonthChangeListener {
     {
         try {
             int index = 0;
-            // Card types other than the two matched below are skipped; a null card name throws,
-            // the catch stops the loop, and no list is delivered.
+            // Card types other than the two matched below are skipped, and so are cards with no
+            // card name.
             for(Datum data : homeTopSectionResponse.getData())
             {
                 // Card type names are compared ignoring case.
-                if(data.getCardName().equalsIgnoreCase("CardTypeTakeToInAppFeature"))
+                if("CardTypeTakeToInAppFeature".equalsIgnoreCase(data.getCardName()))
                 {
                     // index tracks the loop position, so get(index) is the same element as data.
                     PointToAppFeatureFragment pointToAppFeatureFragment = PointToAppFeatureFragment.newInstance(homeTopSectionResponse.getData().get(index));
 
                     fragmentsList.add(pointToAppFeatureFragment);
                 }
-                else if(data.getCardName().equalsIgnoreCase("CardTypeTakeToWebLink"))
+                else if("CardTypeTakeToWebLink".equalsIgnoreCase(data.getCardName()))
                 {
                     WebTransitionFragment webTransitionFragment = WebTransitionFragment.newInstance(homeTopSectionResponse.getData().get(index));
                     fragmentsList.add(webTransitionFragment);
