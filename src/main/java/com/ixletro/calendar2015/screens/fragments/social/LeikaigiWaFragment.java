@@ -291,10 +291,10 @@ public class LeikaigiWaFragment extends BaseFragment {
 
                             } catch (Exception e) {
                                 // Any parse error, including a missing postId field type mismatch,
-                                // replaces the grid contents with the fixed sample posts.
+                                // hides the grid and shows the empty state.
                                 Log.e(TAG, "Error parsing posts: " + e.getMessage());
-                                // Show sample data if parsing fails
-                                showSamplePosts();
+                                // Show the empty state if parsing fails
+                                showPostsUnavailable();
                             }
                         });
                     }
@@ -305,8 +305,8 @@ public class LeikaigiWaFragment extends BaseFragment {
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
                             Log.e(TAG, "Failed to load posts: " + error);
-                            // Show sample data if API fails
-                            showSamplePosts();
+                            // Show the empty state if API fails
+                            showPostsUnavailable();
                         });
                     }
                 }
@@ -314,12 +314,22 @@ public class LeikaigiWaFragment extends BaseFragment {
 
         } catch (JSONException e) {
             Log.e(TAG, "Error creating RPC parameters: " + e.getMessage());
-            showSamplePosts();
+            showPostsUnavailable();
         }
     }
 
     /**
-     * Show sample posts when loading or parsing the posts fails
+     * Hide the grid and show the empty state when loading or parsing the posts fails
+     */
+    private void showPostsUnavailable() {
+        mostLikedPostsGrid.setVisibility(View.GONE);
+        if (layoutEmptyPosts != null) {
+            layoutEmptyPosts.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Show sample posts for demo purposes
      */
     private void showSamplePosts() {
         List<SocialPostModel> posts = createSamplePosts();
