@@ -1692,14 +1692,10 @@ public class CreatePostActivity extends BaseSocialActivity {
             updateData.put("font_size", selectedFontSize);
             updateData.put("font_family", selectedFontFamily);
 
-            // Tags are only added when non-empty. A tag cleared during editing is therefore left
-            // out of the update payload rather than sent as null.
-            if (!locationTag.isEmpty()) {
-                updateData.put("location_tag", locationTag);
-            }
-            if (!festivalTag.isEmpty()) {
-                updateData.put("festival_tag", festivalTag);
-            }
+            // Empty tags are sent as JSON null, so a tag cleared during editing is cleared in the
+            // stored post as well.
+            updateData.put("location_tag", locationTag.isEmpty() ? JSONObject.NULL : locationTag);
+            updateData.put("festival_tag", festivalTag.isEmpty() ? JSONObject.NULL : festivalTag);
             
 			socialFeedService.updatePost(postToEdit.getPostId(), updateData, new SupabaseManager.SupabaseCallback() {
                 @Override
@@ -1742,8 +1738,8 @@ public class CreatePostActivity extends BaseSocialActivity {
             updateData.put("content", content);
             // Empty tags are sent as null, which marks the column for clearing instead of leaving
             // the field out.
-            updateData.put("location_tag", locationTag.isEmpty() ? null : locationTag);
-            updateData.put("festival_tag", festivalTag.isEmpty() ? null : festivalTag);
+            updateData.put("location_tag", locationTag.isEmpty() ? JSONObject.NULL : locationTag);
+            updateData.put("festival_tag", festivalTag.isEmpty() ? JSONObject.NULL : festivalTag);
             
 			socialFeedService.updatePost(postToEdit.getPostId(), updateData, new SupabaseManager.SupabaseCallback() {
                 @Override
@@ -1810,8 +1806,8 @@ public class CreatePostActivity extends BaseSocialActivity {
                 JSONObject updateData = new JSONObject();
                 updateData.put("content", caption);
                 updateData.put("image_urls", new org.json.JSONArray(currentImageUrlsForEdit));
-                updateData.put("location_tag", locationTag.isEmpty() ? null : locationTag);
-                updateData.put("festival_tag", festivalTag.isEmpty() ? null : festivalTag);
+                updateData.put("location_tag", locationTag.isEmpty() ? JSONObject.NULL : locationTag);
+                updateData.put("festival_tag", festivalTag.isEmpty() ? JSONObject.NULL : festivalTag);
                 
                 socialFeedService.updatePost(postToEdit.getPostId(), updateData, new SupabaseManager.SupabaseCallback() {
                     @Override
@@ -1879,8 +1875,8 @@ public class CreatePostActivity extends BaseSocialActivity {
                     allImageUrls.addAll(newImageUrls);
                     
                     updateData.put("image_urls", new org.json.JSONArray(allImageUrls));
-                    updateData.put("location_tag", locationTag.isEmpty() ? null : locationTag);
-                    updateData.put("festival_tag", festivalTag.isEmpty() ? null : festivalTag);
+                    updateData.put("location_tag", locationTag.isEmpty() ? JSONObject.NULL : locationTag);
+                    updateData.put("festival_tag", festivalTag.isEmpty() ? JSONObject.NULL : festivalTag);
                     
                     socialFeedService.updatePost(postToEdit.getPostId(), updateData, new SupabaseManager.SupabaseCallback() {
                         @Override
