@@ -449,6 +449,7 @@ public class MyProfileActivity extends BaseSocialActivity {
         // Show loading if no posts cached
         if (myPosts.isEmpty()) {
             showLoadingIndicator();
+            loadMyPosts();
         }
         
         showPosts(myPosts);
@@ -461,6 +462,7 @@ public class MyProfileActivity extends BaseSocialActivity {
         // Show loading if no posts cached
         if (savedPosts.isEmpty()) {
             showLoadingIndicator();
+            loadSavedPosts();
         }
         
         showPosts(savedPosts);
@@ -699,7 +701,7 @@ public class MyProfileActivity extends BaseSocialActivity {
                             myPostsAdapter.notifyDataSetChanged();
                         }
                         if (postAdapter != null) {
-                            postAdapter.notifyDataSetChanged();
+                            postAdapter.updatePosts(new ArrayList<>(savedPosts));
                         }
                         
                         // Update empty states
