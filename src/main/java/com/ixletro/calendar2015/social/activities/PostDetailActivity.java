@@ -571,9 +571,10 @@ public class PostDetailActivity extends BaseSocialActivity {
     private String formatCommentTime(String createdAt) {
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+            inputFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
             // Only the first 19 characters ("yyyy-MM-ddTHH:mm:ss") are parsed, so fractional
             // seconds and any zone suffix are dropped. A value like "...T10:15:30.123+00:00" is
-            // read as 10:15:30 in the device's default time zone.
+            // read as 10:15:30 UTC.
             Date date = inputFormat.parse(createdAt.substring(0, Math.min(19, createdAt.length())));
             // A shorter, empty or malformed string makes parse throw, and the catch below turns
             // that into "Just now".
@@ -621,8 +622,10 @@ public class PostDetailActivity extends BaseSocialActivity {
                         loadComments(); // Reload comments
                         
                         // Update comment count
-                        currentPost.setCommentCount(currentPost.getCommentCount() + 1);
-                        updateEngagementUI();
+                        if (currentPost != null) {
+                            currentPost.setCommentCount(currentPost.getCommentCount() + 1);
+                            updateEngagementUI();
+                        }
                     });
                 }
                 
