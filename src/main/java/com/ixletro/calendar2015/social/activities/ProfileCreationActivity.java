@@ -183,7 +183,9 @@ public class ProfileCreationActivity extends BaseSocialActivity {
                     chip.setCheckable(true);
                     chip.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         if (isChecked) {
-                            selectedInterests.add(interest);
+                            if (!selectedInterests.contains(interest)) {
+                                selectedInterests.add(interest);
+                            }
                         } else {
                             selectedInterests.remove(interest);
                         }
@@ -289,8 +291,9 @@ public class ProfileCreationActivity extends BaseSocialActivity {
                         if (loadingIndicator != null) {
                             loadingIndicator.hide();
                         }
-                        // Fallback to default data
-                        loadGoogleData();
+                        // Close instead of showing a form that could overwrite the real profile
+                        Toast.makeText(ProfileCreationActivity.this, "Error loading profile", Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 });
             }
@@ -303,8 +306,9 @@ public class ProfileCreationActivity extends BaseSocialActivity {
                     if (loadingIndicator != null) {
                         loadingIndicator.hide();
                     }
-                    // Fallback to default data
-                    loadGoogleData();
+                    // Close instead of showing a form that could overwrite the real profile
+                    Toast.makeText(ProfileCreationActivity.this, "Error loading profile", Toast.LENGTH_LONG).show();
+                    finish();
                 });
             }
         });
@@ -646,8 +650,8 @@ public class ProfileCreationActivity extends BaseSocialActivity {
      * Check interest chips that are in the selectedInterests list
      */
     private void checkInterestChips() {
-        // setChecked(true) also fires each chip's listener, which calls add on selectedInterests
-        // for that text.
+        // setChecked(true) also fires each chip's listener, which adds that text to
+        // selectedInterests only if it is not already there.
         try {
             if (chipGroupInterests != null) {
                 for (int i = 0; i < chipGroupInterests.getChildCount(); i++) {
