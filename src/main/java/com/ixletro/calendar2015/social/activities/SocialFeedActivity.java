@@ -507,7 +507,7 @@ public class SocialFeedActivity extends BaseSocialActivity {
                                 hasMorePosts = false;
                                 debugLog(TAG, "No more posts to load");
                             } else {
-                                unifiedAdapter.addPosts(parsedPosts);
+                                if (unifiedAdapter != null) unifiedAdapter.addPosts(parsedPosts);
                                 synchronized (posts) {
                                     // Sync local list if needed or let adapter manage it
                                     // Note: Adapter manages its own list, but we keep this for compatibility if needed
@@ -1352,6 +1352,7 @@ public class SocialFeedActivity extends BaseSocialActivity {
      * Show Post Sign-In Consent bottom sheet dialog
      */
     private void showConsentDialog(BartonUser user) {
+        if (getSupportFragmentManager().findFragmentByTag("PostSignInConsentBottomSheet") != null) return;
         PostSignInConsentBottomSheet bottomSheet = PostSignInConsentBottomSheet.newInstance(new PostSignInConsentBottomSheet.ConsentCallback() {
             @Override
             public void onAgreeClicked() {
@@ -1368,7 +1369,7 @@ public class SocialFeedActivity extends BaseSocialActivity {
             }
         });
 
-        bottomSheet.show(getSupportFragmentManager(), "PostSignInConsentBottomSheet");
+        bottomSheet.showNow(getSupportFragmentManager(), "PostSignInConsentBottomSheet");
     }
 
     /**
