@@ -379,6 +379,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostVi
         private ImageView ivSaveIcon;
         private LinearLayout layoutShare;
         private ImageView ivShareIcon;
+        private RecyclerView.OnScrollListener carouselScrollListener;
 
         public PostViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -439,6 +440,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostVi
                             .into(ivUserAvatar);
                 } else {
                     // Clears any avatar left over from the previous post that used this holder.
+                    Glide.with(context).clear(ivUserAvatar);
                     ivUserAvatar.setImageResource(R.drawable.ic_default_avatar);
                 }
             }
@@ -529,6 +531,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostVi
             } else {
                 // Regular post display
                 String caption = post.getContent();
+                tvPostContent.setTag(post);
                 if (caption != null && !caption.isEmpty()) {
                     // The full caption is set first so the view has content to lay out. The post()
                     // callback below then runs after layout, when getWidth() returns a real width
@@ -538,6 +541,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostVi
     
                     // Use post to get measurements after text is laid out
                     tvPostContent.post(() -> {
+                        if (tvPostContent.getTag() != post) return;
                         String displayText = formatCaptionWithReadMore(tvPostContent, caption);
                         tvPostContent.setText(displayText);
     
@@ -706,14 +710,19 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostVi
             setupCarouselIndicators(post);
 
             // Add scroll listener for carousel indicators
+            if (carouselScrollListener != null) {
+                recyclerPostImages.removeOnScrollListener(carouselScrollListener);
+                carouselScrollListener = null;
+            }
             if (post.getImageUrls() != null && post.getImageUrls().size() > 1) {
-                recyclerPostImages.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                carouselScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                         updateCarouselIndicators(post, layoutManager);
                     }
-                });
+                };
+                recyclerPostImages.addOnScrollListener(carouselScrollListener);
             }
         }
 
