@@ -536,7 +536,7 @@ public class MockSocialDataService {
         List<SocialPost> allPosts = new ArrayList<>();
         
         // Add featured post at the beginning
-        if (offset == 0) {
+        if (getPostById("featured_post") == null) {
             SocialPost featuredPost = createEnhancedTextPost("featured_post", "user1", "priya_manipuri", 
                 "Welcome to our Manipuri Community! \ud83c\udf1f\nShare your stories, celebrate traditions, and connect with fellow community members. Let's preserve our beautiful culture together!",
                 "Community Welcome", "Imphal", "Community", "#6C5CE7", "#FFFFFF", "large", "serif");
