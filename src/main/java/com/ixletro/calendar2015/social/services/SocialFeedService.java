@@ -706,8 +706,11 @@ public class SocialFeedService {
      */
     public void updateUserProfile(String bio, String username, SupabaseCallback callback) {
         try {
-            // The profile row is matched by the auth user id against the id column.
-            String userId = supabase.getCurrentUserId();
+            // The profile row is matched by the profile id against the id column; the auth user
+            // id is used only when no profile id is known.
+            String userId = supabase.getCurrentUserProfileId();
+            if (userId == null)
+                userId = supabase.getCurrentUserId();
             if (userId == null) {
                 callback.onError("User not authenticated");
                 return;
