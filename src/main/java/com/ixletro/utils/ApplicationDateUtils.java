@@ -69,8 +69,8 @@ public class ApplicationDateUtils {
         String formattedDate = null;
         try {
             Date today = new Date();
-            // "hh" is 12-hour with no AM/PM marker, so 14:05 and 02:05 both format as "02:05:00".
-            SimpleDateFormat date_format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // "HH" is 24-hour, so 14:05 formats as "14:05:00" and 02:05 as "02:05:00".
+            SimpleDateFormat date_format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             formattedDate = date_format.format(today);
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,15 +323,14 @@ public class ApplicationDateUtils {
 
 
     /**
-     * Output mixes a "yyyy-MM-dd" date with the current time in 12-hour "hh:mm:ss" with no marker,
-     * so afternoon times look like morning ones.
+     * Output joins a "yyyy-MM-dd" date with the current time in 24-hour "HH:mm:ss".
      */
     public static String modifyTimeFordate(String date) {
         String returnDate = null;
         try {
             Date currentDate = new Date();
 
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             String currentTime = sdf.format(currentDate);
 
             //  "dd-MM-yyyy"  --- > "yyyy-MM-dd"
