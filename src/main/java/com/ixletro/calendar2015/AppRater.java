@@ -15,7 +15,6 @@ import android.widget.TextView;
  * dialog once both thresholds are met, until the user picks "No, thanks".
  */
 public class AppRater {
-    private final static String APP_PNAME = "com.ixletro.manipuricalander2014";// Package Name
     private final static int DAYS_UNTIL_PROMPT = 3;//Min number of days
     private final static int LAUNCHES_UNTIL_PROMPT = 7;//Min number of launches
     private final static String APP_TITLE = "Manipuri Calendar 2018";// App Name

@@ -29,11 +29,6 @@ public class MonthlyEventAdapter extends RecyclerView.Adapter<MonthlyEventAdapte
     private Context context;
     private Typeface bengaliTypeface;
     private Typeface meiteiMayekTypeface;
-    /**
-     * Chosen once at construction, so a script change made later only reaches this font when a new
-     * adapter is built.
-     */
-    private Typeface selectedScriptTypeface;
     
     public MonthlyEventAdapter(Context context, List<MonthlyEvent> events) {
         this.context = context;
@@ -42,13 +37,6 @@ public class MonthlyEventAdapter extends RecyclerView.Adapter<MonthlyEventAdapte
         // Load custom fonts
         bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/BLIPI03.TTF");
         meiteiMayekTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/EPAOMAYEK.TTF");
-        
-        // Determine which script is selected
-        if (ApplicationUtils.isMeiteiMayekSelected(context)) {
-            selectedScriptTypeface = meiteiMayekTypeface;
-        } else {
-            selectedScriptTypeface = bengaliTypeface;
-        }
     }
     
     @Override

@@ -154,8 +154,8 @@ public class ProfileCreationActivity extends BaseSocialActivity {
     }
     
     /**
-     * The spinner positions follow the order of expertiseOptions. populateProfileDetails and
-     * loadGoogleData select an entry by matching its text, not by a fixed index.
+     * The spinner positions follow the order of expertiseOptions. populateProfileDetails selects
+     * an entry by matching its text, not by a fixed index.
      */
     private void setupExpertiseDropdown() {
         try {
@@ -487,47 +487,6 @@ public class ProfileCreationActivity extends BaseSocialActivity {
             Log.d(TAG, "Profile details populated successfully");
         } catch (Exception e) {
             Log.e(TAG, "Error populating profile details", e);
-        }
-    }
-    
-    /**
-     * Fallback filler used when the remote profile fails to load. Expertise is matched by text, so
-     * it still works if expertiseOptions is reordered.
-     */
-    private void loadGoogleData() {
-        try {
-            // Fill in sample profile data
-            if (etFullName != null) {
-                etFullName.setText("Demo User");
-            }
-            if (etUsername != null) {
-                etUsername.setText("demo_user");
-            }
-            
-            if (etBio != null) {
-                etBio.setText("Passionate about Manipuri astrology and traditional practices. Sharing wisdom from our ancestors.");
-            }
-            
-            // Set default expertise
-            if (spinnerExpertise != null) {
-                for (int i = 0; i < expertiseOptions.length; i++) {
-                    if (expertiseOptions[i].equals("Astro Guru")) {
-                        spinnerExpertise.setSelection(i);
-                        break;
-                    }
-                }
-            }
-            
-            // Set default location
-            if (etLocation != null) {
-                etLocation.setText("Imphal, Manipur");
-            }
-            
-            // Add default skills
-            addSkillChip("Astrology");
-            addSkillChip("Traditional Practices");
-        } catch (Exception e) {
-            Log.e(TAG, "Error loading Google data", e);
         }
     }
     

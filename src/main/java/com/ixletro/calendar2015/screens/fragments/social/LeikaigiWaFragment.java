@@ -252,8 +252,7 @@ public class LeikaigiWaFragment extends BaseFragment {
 
                                 // Update UI
                                 if (posts.isEmpty()) {
-                                    mostLikedPostsGrid.setVisibility(View.GONE);
-                                    layoutEmptyPosts.setVisibility(View.VISIBLE);
+                                    showEmptyPosts();
                                     Log.d(TAG, "No posts found - showing empty state");
                                 } else {
                                     mostLikedPostsGrid.setVisibility(View.VISIBLE);
@@ -294,7 +293,7 @@ public class LeikaigiWaFragment extends BaseFragment {
                                 // hides the grid and shows the empty state.
                                 Log.e(TAG, "Error parsing posts: " + e.getMessage());
                                 // Show the empty state if parsing fails
-                                showPostsUnavailable();
+                                showEmptyPosts();
                             }
                         });
                     }
@@ -306,7 +305,7 @@ public class LeikaigiWaFragment extends BaseFragment {
                         getActivity().runOnUiThread(() -> {
                             Log.e(TAG, "Failed to load posts: " + error);
                             // Show the empty state if API fails
-                            showPostsUnavailable();
+                            showEmptyPosts();
                         });
                     }
                 }
@@ -314,62 +313,18 @@ public class LeikaigiWaFragment extends BaseFragment {
 
         } catch (JSONException e) {
             Log.e(TAG, "Error creating RPC parameters: " + e.getMessage());
-            showPostsUnavailable();
+            showEmptyPosts();
         }
     }
 
     /**
-     * Hide the grid and show the empty state when loading or parsing the posts fails
+     * Hide the grid and show the empty state, when there are no posts or loading or parsing them fails
      */
-    private void showPostsUnavailable() {
+    private void showEmptyPosts() {
         mostLikedPostsGrid.setVisibility(View.GONE);
         if (layoutEmptyPosts != null) {
             layoutEmptyPosts.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * Show sample posts for demo purposes
-     */
-    private void showSamplePosts() {
-        List<SocialPostModel> posts = createSamplePosts();
-        SocialPostAdapter adapter = new SocialPostAdapter(getContext(), posts);
-        mostLikedPostsGrid.setAdapter(adapter);
-        
-        // Set up item click listener for sample posts too
-        mostLikedPostsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Sample ids such as "sample1" are passed to PostDetailActivity just like real
-                // post ids.
-                SocialPostModel clickedPost = posts.get(position);
-                
-                // Navigate to PostDetailActivity
-                Intent intent = new Intent(getContext(), PostDetailActivity.class);
-                intent.putExtra("post_id", clickedPost.getPostId());
-                intent.putExtra("from_most_liked", true);
-                intent.putExtra("back_to_feed", true); // For most liked posts, go back to main feed
-                startActivity(intent);
-                
-                Log.d(TAG, "Navigating to sample post details for post: " + clickedPost.getPostId());
-            }
-        });
-    }
-
-    /**
-     * Create sample posts for demo purposes
-     */
-    private List<SocialPostModel> createSamplePosts() {
-        // Four fixed posts with placeholder images and no image URLs; like counts are already in
-        // descending order to match a most liked list.
-        List<SocialPostModel> posts = new ArrayList<>();
-        
-        posts.add(new SocialPostModel("sample1", "user1", "ManipuriUser1", "Amazing Manipuri festival! 🎉", 42, "", "", R.drawable.placeholder_post_image));
-        posts.add(new SocialPostModel("sample2", "user2", "ManipuriUser2", "Traditional dance performance", 38, "", "", R.drawable.placeholder_post_image));
-        posts.add(new SocialPostModel("sample3", "user3", "ManipuriUser3", "Community gathering", 35, "", "", R.drawable.placeholder_post_image));
-        posts.add(new SocialPostModel("sample4", "user4", "ManipuriUser4", "Beautiful Manipuri culture", 29, "", "", R.drawable.placeholder_post_image));
-        
-        return posts;
     }
 
 }
