@@ -36,6 +36,16 @@ public class CustomInfoBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates (rotation, process restart) has lost its texts and listener,
+        // which live only in fields, so it closes instead of showing the layout's defaults.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         bottomSheetView = inflater.inflate(R.layout.dialog_custom_bottom_sheet, container, false);
         

@@ -142,7 +142,7 @@ public class MonthlyHoroscopeActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(MonthlyHoroscopeActivity.this,"There seems to be some problem! Please try after some time.",Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(MonthlyHoroscopeActivity.this,"There seems to be some problem! Please try after some time.",Toast.LENGTH_LONG).show());
             }
             return null;
         }

@@ -149,7 +149,7 @@ public class YearlyHoroscopeActivity extends BaseActivity{
 				}
 			} catch (Exception e) {
 				Log.e("Error: ", e.getMessage());
-				Toast.makeText(YearlyHoroscopeActivity.this, "There seems to be some problem! Please try after some time.", Toast.LENGTH_LONG).show();
+				runOnUiThread(() -> Toast.makeText(YearlyHoroscopeActivity.this, "There seems to be some problem! Please try after some time.", Toast.LENGTH_LONG).show());
 			}
 
 			return null;

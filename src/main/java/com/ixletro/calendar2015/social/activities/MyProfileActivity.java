@@ -305,7 +305,7 @@ public class MyProfileActivity extends BaseSocialActivity {
                         
                         Log.d(TAG, "Found " + postIds.size() + " saved post IDs");
                         
-                        // With no saved ids the feed request is skipped and the saved tab goes
+                        // With no saved ids nothing is fetched and the saved tab goes
                         // straight to its empty state.
                         if (!postIds.isEmpty()) {
                             // Load actual post details for saved posts
@@ -363,15 +363,13 @@ public class MyProfileActivity extends BaseSocialActivity {
     }
     
     /**
-     * Builds the saved tab by fetching the general feed and keeping only entries whose id is in
-     * postIds. Saved posts outside the first 100 feed entries are not shown. Each contains check
-     * scans the id list, so the cost grows with feed size times saved count.
+     * Builds the saved tab from each saved post fetched by its id with its engagement data. The
+     * callback below gets them together, in the order of postIds, once every answer is in.
      */
     private void loadSavedPostsDetails(List<String> postIds, boolean isRefreshing) {
         Log.d(TAG, "Loading saved posts details using comprehensive RPC for " + postIds.size() + " post IDs");
         
-        // Fetch the posts feed to get engagement data, then keep only the saved posts
-        socialFeedService.getPostsFeed(0, 100, new SupabaseManager.SupabaseCallback() {
+        SupabaseManager.SupabaseCallback savedPostsCallback = new SupabaseManager.SupabaseCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
@@ -387,7 +385,7 @@ public class MyProfileActivity extends BaseSocialActivity {
                             if (postIds.contains(postId)) {
                                 SocialPost post = SocialPost.fromJson(postJson);
                                 // Every post kept here came from the saved_posts rows, so the
-                                // saved flag is forced on whatever the feed reported.
+                                // saved flag is forced on whatever the server reported.
                                 post.setStarredByCurrentUser(true); // All posts in saved list are saved
                                 savedPosts.add(post);
                             }
@@ -438,7 +436,41 @@ public class MyProfileActivity extends BaseSocialActivity {
                     }
                 });
             }
-        });
+        };
+        // Fetch each saved post by its id
+        JSONArray[] answers = new JSONArray[postIds.size()];
+        int[] pending = {postIds.size()};
+        for (int n = 0; n < postIds.size(); n++) {
+            final int index = n;
+            socialFeedService.getPostWithDetails(postIds.get(n), new SupabaseManager.SupabaseCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    JSONArray posts = new JSONArray();
+                    synchronized (answers) {
+                        try {
+                            answers[index] = new JSONArray(response);
+                        } catch (Exception e) {
+                            savedPostsCallback.onError("Error parsing saved post: " + e.getMessage());
+                            return;
+                        }
+                        if (--pending[0] > 0) {
+                            return;
+                        }
+                        for (JSONArray answer : answers) {
+                            for (int i = 0; i < answer.length(); i++) {
+                                posts.put(answer.opt(i));
+                            }
+                        }
+                    }
+                    savedPostsCallback.onSuccess(posts.toString());
+                }
+
+                @Override
+                public void onError(String error) {
+                    savedPostsCallback.onError(error);
+                }
+            });
+        }
     }
     
     private void showMyPostsTab() {

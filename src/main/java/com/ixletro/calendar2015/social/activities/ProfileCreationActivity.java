@@ -23,8 +23,11 @@ import com.google.android.material.chip.ChipGroup;
 import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.barton.services.SupabaseClientV3;
 import com.ixletro.calendar2015.common.components.LoadingIndicator;
+import com.ixletro.calendar2015.common.services.SupabaseManager;
+import com.ixletro.calendar2015.social.config.SocialSupabaseConfig;
 import com.ixletro.calendar2015.social.models.SocialUser;
 import com.ixletro.calendar2015.social.models.UserProfileDetails;
+import com.ixletro.calendar2015.social.utils.ImageUploadManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,6 +70,11 @@ public class ProfileCreationActivity extends BaseSocialActivity {
      */
     private List<String> selectedInterests = new ArrayList<>();
     private LoadingIndicator loadingIndicator;
+    /**
+     * The photo picked on this visit; saveProfile uploads it and saves its address with the basic
+     * profile.
+     */
+    private Uri selectedImageUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -510,6 +518,7 @@ public class ProfileCreationActivity extends BaseSocialActivity {
             if (imageUri != null) {
                 // Update profile picture preview
                 ivProfilePicture.setImageURI(imageUri);
+                selectedImageUri = imageUri;
                 
                 Toast.makeText(this, "Profile picture updated!", Toast.LENGTH_SHORT).show();
             }
@@ -666,12 +675,7 @@ public class ProfileCreationActivity extends BaseSocialActivity {
         ArrayList<String> interestsList = new ArrayList<>(selectedInterests);
         
         // First, save basic profile data
-        authClient.updateUserProfile(
-            currentUserId,
-            fullName,
-            username,
-            bio,
-            null,
+        SupabaseClientV3.AuthCallback<Boolean> basicProfileCallback =
             new SupabaseClientV3.AuthCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean success) {
@@ -693,8 +697,29 @@ public class ProfileCreationActivity extends BaseSocialActivity {
                         Toast.makeText(ProfileCreationActivity.this, "Error saving profile: " + error, Toast.LENGTH_LONG).show();
                     });
                 }
-            }
-        );
+            };
+        if (selectedImageUri == null) {
+            authClient.updateUserProfile(currentUserId, fullName, username, bio, null, basicProfileCallback);
+            return;
+        }
+        // A newly picked photo is uploaded first, and its address is saved with the basic profile
+        try {
+            byte[] photo = ImageUploadManager.readBytes(getContentResolver(), selectedImageUri);
+            SupabaseManager.getInstance(this).uploadFile(SocialSupabaseConfig.BUCKET_SOCIAL_PROFILE_PHOTOS,
+                currentUserId + "_" + System.currentTimeMillis() + ".jpg", photo, new SupabaseManager.SupabaseCallback() {
+                    @Override
+                    public void onSuccess(String photoUrl) {
+                        authClient.updateUserProfile(currentUserId, fullName, username, bio, photoUrl, basicProfileCallback);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        basicProfileCallback.onError(error);
+                    }
+                });
+        } catch (Exception e) {
+            basicProfileCallback.onError("Cannot read the photo: " + e.getMessage());
+        }
     }
     
     /**

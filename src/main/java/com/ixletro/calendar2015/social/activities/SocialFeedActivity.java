@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * - Infinite scroll pagination
  * - Proper authentication handling
  */
-public class SocialFeedActivity extends BaseSocialActivity {
+public class SocialFeedActivity extends BaseSocialActivity implements ReportPostBottomSheet.ReportPostCallback {
 
     private static final String TAG = "SocialFeedActivity";
     private static final int CREATE_POST_REQUEST = 1001;
@@ -1082,19 +1082,19 @@ public class SocialFeedActivity extends BaseSocialActivity {
      * Show the report post bottom sheet
      */
     private void showReportPostBottomSheet(SocialPost post) {
-        ReportPostBottomSheet bottomSheet = ReportPostBottomSheet.newInstance(post, new ReportPostBottomSheet.ReportPostCallback() {
-            @Override
-            public void onConfirmReport(String postId, String reason, String additionalDetails) {
-                submitPostReport(postId, reason, additionalDetails);
-            }
-
-            @Override
-            public void onCancelReport() {
-                debugLog(TAG, "User cancelled report");
-            }
-        });
+        ReportPostBottomSheet bottomSheet = ReportPostBottomSheet.newInstance(post, this);
 
         bottomSheet.show(getSupportFragmentManager(), "ReportPostBottomSheet");
+    }
+
+    @Override
+    public void onConfirmReport(String postId, String reason, String additionalDetails) {
+        submitPostReport(postId, reason, additionalDetails);
+    }
+
+    @Override
+    public void onCancelReport() {
+        debugLog(TAG, "User cancelled report");
     }
 
     /**

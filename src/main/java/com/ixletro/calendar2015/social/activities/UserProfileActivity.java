@@ -330,8 +330,8 @@ public class UserProfileActivity extends BaseSocialActivity {
             return;
         }
 
-        // Fetch the feed; filtering by user is applied on the client side
-        socialFeedService.getPostsFeed(0, 100, new SupabaseManager.SupabaseCallback() {
+        // Fetch this user's posts (up to 100, newest first)
+        socialFeedService.getUserPosts(userId, 0, 100, new SupabaseManager.SupabaseCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {

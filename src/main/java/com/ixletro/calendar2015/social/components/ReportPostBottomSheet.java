@@ -17,7 +17,9 @@ import com.ixletro.calendar2015.social.models.SocialPost;
 
 /**
  * Asks why a post is reported (one reason and optional details) and hands the choice to the
- * callback; the sheet closes on either button.
+ * callback; the sheet closes on either button. The post is kept in the arguments, so a sheet the
+ * system recreates still shows it, and such a sheet reports to its screen when that screen is a
+ * ReportPostCallback.
  */
 public class ReportPostBottomSheet extends BottomSheetDialogFragment {
 
@@ -26,12 +28,14 @@ public class ReportPostBottomSheet extends BottomSheetDialogFragment {
         void onCancelReport();
     }
 
-    private SocialPost post;
     private ReportPostCallback callback;
 
     public static ReportPostBottomSheet newInstance(SocialPost post, ReportPostCallback callback) {
         ReportPostBottomSheet sheet = new ReportPostBottomSheet();
-        sheet.post = post;
+        Bundle args = new Bundle();
+        args.putString("post_id", post.getPostId());
+        args.putString("post_content", post.getContent());
+        sheet.setArguments(args);
         sheet.callback = callback;
         return sheet;
     }
@@ -48,12 +52,14 @@ public class ReportPostBottomSheet extends BottomSheetDialogFragment {
         TextView preview = view.findViewById(R.id.tv_report_post_preview);
         RadioGroup reasons = view.findViewById(R.id.radio_group_report_reason);
         EditText details = view.findViewById(R.id.et_report_details);
-        if (post != null) {
-            preview.setText(post.getContent());
+        String postId = requireArguments().getString("post_id");
+        preview.setText(requireArguments().getString("post_content"));
+        if (callback == null && getActivity() instanceof ReportPostCallback) {
+            callback = (ReportPostCallback) getActivity();
         }
         view.findViewById(R.id.btn_confirm_report).setOnClickListener(v -> {
-            if (callback != null && post != null) {
-                callback.onConfirmReport(post.getPostId(), reasonOf(reasons.getCheckedRadioButtonId()),
+            if (callback != null && postId != null) {
+                callback.onConfirmReport(postId, reasonOf(reasons.getCheckedRadioButtonId()),
                         details.getText().toString().trim());
             }
             dismiss();

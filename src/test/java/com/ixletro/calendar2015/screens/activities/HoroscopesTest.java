@@ -14,6 +14,7 @@ import android.widget.GridView;
 
 import com.google.firebase.FirebaseApp;
 import com.ixletro.calendar2015.R;
+import com.ixletro.calendar2015.common.config.UnifiedSupabaseConfig;
 import com.ixletro.calendar2015.screens.activities.astrology.AstroTestSupport;
 import com.ixletro.calendar2015.screens.activities.astrology.chahirashi.ChahiRashiActivity;
 import com.ixletro.calendar2015.screens.activities.astrology.zodiacs.ZodiacSignsActivity;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -96,5 +100,20 @@ public class HoroscopesTest {
         assertEquals("Gemini", text(yearly, R.id.yzodiacName));
         waitFor("the yearly feed", () -> text(yearly, R.id.yHosroscopeTitle).length() > 0);
         assertEquals("Gemini Yearly Horoscope " + LocalDate.now().getYear(), text(yearly, R.id.yHosroscopeTitle));
+    }
+
+    @Test
+    public void aMonthlyHoroscopeWithoutAFeedAddressSaysSoAndFreesTheScreen() throws Exception {
+        java.util.Properties settings = ReflectionHelpers.getStaticField(UnifiedSupabaseConfig.class, "settings");
+        String address = (String) settings.remove("horoscope_rss_base_url");
+        try {
+            start(MonthlyHoroscopeActivity.class,
+                    new Intent().putExtra("ID", 4).putExtra("ZODIAC_NAME", "Leo"));
+            waitFor("the failure to be told", () -> "There seems to be some problem! Please try after some time."
+                    .equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the progress to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            settings.setProperty("horoscope_rss_base_url", address);
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.ixletro.calendar2015.social.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,6 +48,10 @@ public class ProfileJobsTest {
         name.setText("Thoibi Leima");
         ((EditText) form.findViewById(R.id.et_username)).setText("thoibi_leima");
         ((EditText) form.findViewById(R.id.et_bio)).setText("Weaver from Wangkhei");
+        Uri photo = Uri.parse("content://com.example.gallery/photos/7");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+        form.findViewById(R.id.btn_change_photo).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
         form.findViewById(R.id.btn_save_profile).performClick();
         SocialTestSupport.waitFor("the profile to be saved", form::isFinishing);
 
@@ -66,6 +73,9 @@ public class ProfileJobsTest {
         assertEquals("Thoibi Leima", row.getString("full_name"));
         assertEquals("thoibi_leima", row.getString("username"));
         assertEquals("Weaver from Wangkhei", row.getString("bio"));
+        try (java.io.InputStream in = new java.net.URL(row.getString("profile_picture_url")).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
+        }
 
         MyProfileActivity again = Robolectric.setupActivity(MyProfileActivity.class);
         RecyclerView list = again.findViewById(R.id.recycler_profile_content);
@@ -95,5 +105,28 @@ public class ProfileJobsTest {
         assertEquals("1", ((TextView) profile.findViewById(R.id.tv_posts_count)).getText().toString());
         SocialTestSupport.rowsWith(posts, R.id.layout_like).get(0).performClick();
         assertEquals(theirPost, shadowOf(profile).getNextStartedActivity().getStringExtra("post_id"));
+    }
+
+    @Test
+    public void anOldPostBehindAHundredNewerOnesShowsOnItsAuthorsProfileAndInTheSavedTab() throws Exception {
+        SocialTestSupport.signIn(app, "tomba@example.org", "Tomba Singh");
+        String oldPost = SocialTestSupport.insertPost("Kwak Jatra at the palace", "2020-10-25T09:00:00+00:00");
+        String author = SupabaseManager.getInstance(app).getCurrentUserProfileId();
+        SocialTestSupport.signIn(app, "chaoba@example.org", "Chaoba Meitei");
+        for (int i = 0; i < 100; i++) {
+            SocialTestSupport.insertPost("Market prices, day " + i, null);
+        }
+
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(app, UserProfileActivity.class).putExtra("user_id", author)).setup().get();
+        View theirs = SocialTestSupport.topRow(profile, R.id.recycler_user_posts, R.id.layout_like);
+        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_posts_count)).getText().toString());
+        theirs.findViewById(R.id.layout_save).performClick();
+        SocialTestSupport.waitForAnswers(app);
+
+        MyProfileActivity mine = Robolectric.setupActivity(MyProfileActivity.class);
+        mine.findViewById(R.id.tab_saved_posts).performClick();
+        SocialTestSupport.topRow(mine, R.id.recycler_profile_content, R.id.layout_like).performClick();
+        assertEquals(oldPost, shadowOf(mine).getNextStartedActivity().getStringExtra("post_id"));
     }
 }

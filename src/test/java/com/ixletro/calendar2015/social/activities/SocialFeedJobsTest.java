@@ -145,24 +145,40 @@ public class SocialFeedJobsTest {
 
     @Test
     public void anEmptyPostIsRefused() {
-        CreatePostActivity create = Robolectric.setupActivity(CreatePostActivity.class);
+        org.robolectric.android.controller.ActivityController<CreatePostActivity> screen =
+                Robolectric.buildActivity(CreatePostActivity.class).setup();
+        CreatePostActivity create = screen.get();
         ((android.widget.EditText) create.findViewById(R.id.et_text_content)).setText("  ");
         create.findViewById(R.id.btn_post).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(create.isFinishing());
         assertTrue(create.findViewById(R.id.btn_post).isEnabled());
         assertTrue(create.getSupportFragmentManager().findFragmentByTag("enhanced_text_validation") != null);
+
+        // Recreated by the system, the sheet closes instead of showing without its texts
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("enhanced_text_validation") == null);
     }
 
     @Test
     public void aReportReachesTheServerWithTheChosenReasonAndTypedDetails() throws Exception {
         String postId = SocialTestSupport.createTextPost("Buy cheap followers here");
-        SocialFeedActivity feed = Robolectric.setupActivity(SocialFeedActivity.class);
-        topPostRow(feed).findViewById(R.id.iv_more_options).performClick();
+        org.robolectric.android.controller.ActivityController<SocialFeedActivity> screen =
+                Robolectric.buildActivity(SocialFeedActivity.class).setup();
+        topPostRow(screen.get()).findViewById(R.id.iv_more_options).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_report_user));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        String preview = SocialTestSupport.texts(screen.get().getSupportFragmentManager()
+                .findFragmentByTag("ReportPostBottomSheet").getView(), R.id.tv_report_post_preview).get(0);
+        // The system recreates the screen while the sheet is open (a rotation): the sheet keeps its post
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SocialFeedActivity feed = screen.get();
         androidx.fragment.app.Fragment sheet = feed.getSupportFragmentManager().findFragmentByTag("ReportPostBottomSheet");
+        assertFalse(preview.isEmpty());
+        assertEquals(preview, SocialTestSupport.texts(sheet.getView(), R.id.tv_report_post_preview).get(0));
         ((android.widget.RadioButton) sheet.getView().findViewById(R.id.radio_reason_spam)).setChecked(true);
         ((android.widget.EditText) sheet.getView().findViewById(R.id.et_report_details)).setText("Links in every post");
         sheet.getView().findViewById(R.id.btn_confirm_report).performClick();

@@ -117,6 +117,15 @@ public class AstrologyReportsTest {
         // Swiping to the luck page shows the lord of the ninth sign from Taurus: Capricorn, Saturn's.
         ((ViewPager2) details.findViewById(R.id.topCarousel)).setCurrentItem(2, false);
         waitFor("the luck stone", () -> "Blue Sapphire".equals(text(details, R.id.valueTextViewNameOfStone)));
+
+        // A page swiped to while the report loads shows when it arrives, also after leaving the screen meanwhile
+        org.robolectric.android.controller.ActivityController<GemsStoneDetailsActivity> again = org.robolectric.Robolectric
+                .buildActivity(GemsStoneDetailsActivity.class, intentFor(GemsStoneDetailsActivity.class, report)).create();
+        ((ViewPager2) again.get().findViewById(R.id.topCarousel)).setCurrentItem(2, false);
+        again.start().stop();
+        waitFor("the report", () -> again.get().getSupportFragmentManager().findFragmentById(R.id.bottomContainer) != null);
+        again.restart().resume();
+        assertEquals("Blue Sapphire", text(again.get(), R.id.valueTextViewNameOfStone));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class GemsStoneDetailsActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
 
-                // Selections made before the response arrives load nothing. The first page is
+                // Selections made before the response arrives load nothing. The page selected then is
                 // filled later by loadDataInFirstCarousal.
                 if(mGemstoneResponse !=null){
                     loadFragmentAtPosition(position);
@@ -165,11 +165,11 @@ public class GemsStoneDetailsActivity extends BaseActivity {
         });
     }
     /**
-     * Page 0 is loaded explicitly because its onPageSelected fired while mGemstoneResponse was
-     * still null.
+     * The selected page is loaded explicitly because its onPageSelected fired while
+     * mGemstoneResponse was still null.
      */
     private void loadDataInFirstCarousal(){
-        loadFragmentAtPosition(0);
+        loadFragmentAtPosition(topCarousel.getCurrentItem());
         adapter.notifyItemChanged(0);
     }
     /**
@@ -190,9 +190,10 @@ public class GemsStoneDetailsActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace removes whatever fragment is in the container, so only one section is shown at a
-        // time.
+        // time. The response may arrive after the screen was stopped or destroyed: the commit then
+        // loses no state worth keeping (a recreated screen asks again), and is dropped once destroyed.
         fragmentTransaction.replace(R.id.bottomContainer, fragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
     // The callback is registered once in onCreate, so it is released only when the activity goes away
     @Override
