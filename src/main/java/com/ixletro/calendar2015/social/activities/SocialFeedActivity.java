@@ -1082,7 +1082,7 @@ public class SocialFeedActivity extends BaseSocialActivity implements ReportPost
      * Show the report post bottom sheet
      */
     private void showReportPostBottomSheet(SocialPost post) {
-        ReportPostBottomSheet bottomSheet = ReportPostBottomSheet.newInstance(post, this);
+        ReportPostBottomSheet bottomSheet = ReportPostBottomSheet.newInstance(post);
 
         bottomSheet.show(getSupportFragmentManager(), "ReportPostBottomSheet");
     }

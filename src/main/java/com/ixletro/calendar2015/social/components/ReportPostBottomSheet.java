@@ -16,10 +16,9 @@ import com.ixletro.calendar2015.R;
 import com.ixletro.calendar2015.social.models.SocialPost;
 
 /**
- * Asks why a post is reported (one reason and optional details) and hands the choice to the
- * callback; the sheet closes on either button. The post is kept in the arguments, so a sheet the
- * system recreates still shows it, and such a sheet reports to its screen when that screen is a
- * ReportPostCallback.
+ * Asks why a post is reported (one reason and optional details) and hands the choice to its
+ * screen, which is a ReportPostCallback; the sheet closes on either button. The post is kept in
+ * the arguments, so a sheet the system recreates still shows it and still reports it.
  */
 public class ReportPostBottomSheet extends BottomSheetDialogFragment {
 
@@ -28,15 +27,12 @@ public class ReportPostBottomSheet extends BottomSheetDialogFragment {
         void onCancelReport();
     }
 
-    private ReportPostCallback callback;
-
-    public static ReportPostBottomSheet newInstance(SocialPost post, ReportPostCallback callback) {
+    public static ReportPostBottomSheet newInstance(SocialPost post) {
         ReportPostBottomSheet sheet = new ReportPostBottomSheet();
         Bundle args = new Bundle();
         args.putString("post_id", post.getPostId());
         args.putString("post_content", post.getContent());
         sheet.setArguments(args);
-        sheet.callback = callback;
         return sheet;
     }
 
@@ -54,9 +50,8 @@ public class ReportPostBottomSheet extends BottomSheetDialogFragment {
         EditText details = view.findViewById(R.id.et_report_details);
         String postId = requireArguments().getString("post_id");
         preview.setText(requireArguments().getString("post_content"));
-        if (callback == null && getActivity() instanceof ReportPostCallback) {
-            callback = (ReportPostCallback) getActivity();
-        }
+        ReportPostCallback callback = getActivity() instanceof ReportPostCallback
+                ? (ReportPostCallback) getActivity() : null;
         view.findViewById(R.id.btn_confirm_report).setOnClickListener(v -> {
             if (callback != null && postId != null) {
                 callback.onConfirmReport(postId, reasonOf(reasons.getCheckedRadioButtonId()),
